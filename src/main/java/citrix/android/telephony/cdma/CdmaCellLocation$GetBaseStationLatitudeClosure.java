@@ -1,0 +1,22 @@
+package citrix.android.telephony.cdma;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Holds the instance in state[0]. run ignores its args and returns the latitude boxed as an
+ * Integer.
+ */
+public class CdmaCellLocation$GetBaseStationLatitudeClosure extends AroundClosure {
+    public CdmaCellLocation$GetBaseStationLatitudeClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        int ret = CdmaCellLocation.getBaseStationLatitudeBody(state[0]);
+
+        return Conversions.intObject(ret);
+    }
+
+}

@@ -1,0 +1,19 @@
+package citrix.android.util;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Lets the advice proceed to Log.verbose; args must hold tag, then message.
+ */
+public class Log$VerboseClosure extends AroundClosure {
+    public Log$VerboseClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.intObject(Log.verbose((String) args[0], (String) args[1]));
+    }
+}

@@ -1,0 +1,19 @@
+package citrix.android.util;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Lets the advice proceed to Log.warnThrowable; args hold tag, message, then Throwable.
+ */
+public class Log$WarnThrowableClosure extends AroundClosure {
+    public Log$WarnThrowableClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.intObject(Log.warnThrowable((String) args[0], (String) args[1], (Throwable) args[2]));
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelvaro.APIContainment.aspects;
+
+import android.app.Application;
+
+import com.pelvaro.APIContainment.policies.PolicyManager;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
+
+@Aspect
+public class ApplicationAspect {
+	/**
+	 * Pointcut on Application onCreate method.
+	 */
+    @Pointcut("execution(* android.app.Application.onCreate(..))")
+    void onCreate() {}
+    
+    /**
+     * PolicyManager is initialized before the Application's own onCreate runs, so policies are in
+     * place before any activity starts. Activities initialize it again in ActivityAspect.
+     */
+    @Around(value = "onCreate()")
+    public Object aroundOnCreate(ProceedingJoinPoint pjp) throws Throwable {
+    	MethodSignature ms = (MethodSignature)pjp.getSignature();
+    	Application ctxApp = (Application) pjp.getThis();
+		PolicyManager.initialize(ctxApp);
+    	return proceedOnCreate(pjp);
+    }
+
+	private static Object proceedOnCreate(ProceedingJoinPoint pjp) throws Throwable {
+		return pjp.proceed();
+	}
+}

@@ -1,0 +1,30 @@
+package com.pelvaro.APIContainment.csreq;
+
+import android.annotation.SuppressLint;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import citrix.android.util.Log;
+
+import com.pelvaro.APIContainment.policies.PolicyManager;
+
+public class WebViewClientWrap extends WebViewClient
+{
+    private static final String TAG = WebViewClientWrap.class.getName();
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError e)
+    {
+    	if (PolicyManager.isMITMNeeded()){        	
+        	Log.d(TAG, e.getUrl());
+            handler.proceed();
+        }else{
+        	super.onReceivedSslError(view, handler, e);
+	    }
+            
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.pelvaro.MAM.Android.ManagedApp;
+
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Binder;
+
+import com.pelvaro.APIContainment.policies.PolicyManager;
+
+public class ProxySettings {
+	private static String prefsName = "ctxmdx_preferences";
+
+	public static String getProxyId(Context context) {
+		if (context == null) {
+			return "";
+		}
+		SharedPreferences prefs = context.getSharedPreferences(prefsName, 4);
+		return prefs.getString("proxyId", "");
+	}
+
+	public static void setProxyPort(Context context, int port) {
+		SharedPreferences prefs = context.getSharedPreferences(prefsName, 4);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putInt("proxyPort", port);
+		editor.commit();
+	}
+
+	public static void setProxyId(Context context, String id) {
+		SharedPreferences prefs = context.getSharedPreferences(prefsName, 4);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("proxyId", id);
+		// Both lookups run under this process's identity. The caller's identity is restored in
+		// finally, even when the query throws.
+		editor.commit();
+	}
+
+	public static String getPolicyInfo(Context context, String topic) {
+		long id = Binder.clearCallingIdentity();
+
+		try {
+			String authority = "com.pelvaro.MAM.Android.ManagedApp.ManagedAppInfoProvider."
+					+ PolicyManager.getPackageName() + "/policyinfo";
+			Uri uri = Uri.parse("content://" + authority);
+			ContentResolver resolver = context.getContentResolver();
+
+			if (resolver == null) {
+				// No resolver, a null cursor and an empty cursor all yield "".
+				return "";
+			}
+			Cursor cursor = resolver.query(uri, new String[] { topic }, null, null, null);
+
+			if (cursor != null) {
+				String result = "";
+
+				if (cursor.moveToFirst()) {
+					int column = cursor.getColumnIndex(topic);
+					result = cursor.getString(column);
+				}
+
+				cursor.close();
+				return result;
+			}
+
+			return "";
+		} finally {
+			Binder.restoreCallingIdentity(id);
+		}
+	}
+
+	protected static void disableProvider(Context context) {
+		try {
+			PackageManager pm = context.getPackageManager();
+			Context packContext = context.createPackageContext(context.getPackageName(), 0);
+			ComponentName cn = new ComponentName(packContext, AppQuitContentProvider.class);
+			// 2 is COMPONENT_ENABLED_STATE_DISABLED.
+			pm.setComponentEnabledSetting(cn, 2, 0);
+		} catch (PackageManager.NameNotFoundException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	protected static void resetProxyId(Context context) {
+		// Only issues the query; the returned value is ignored.
+		getPolicyInfo(context, "proxyId");
+	}
+}

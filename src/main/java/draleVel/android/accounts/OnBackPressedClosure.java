@@ -1,0 +1,22 @@
+package draleVel.android.accounts;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Proceed path for onBackPressed. State is {activity, joinPoint}, and proceed arguments are not
+ * read.
+ */
+public class OnBackPressedClosure extends AroundClosure {
+
+	public OnBackPressedClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		AccountAuthenticatorActivity.onBackPressedImpl((AccountAuthenticatorActivity)state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package draleVel.android.accounts;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Proceed path for onDestroy. State is {activity, joinPoint}, and proceed arguments are not read.
+ */
+public class OnDestroyClosure extends AroundClosure {
+
+	public OnDestroyClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		AccountAuthenticatorActivity.onDestroyImpl((AccountAuthenticatorActivity)state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package draleVel.android.accounts;
+
+import android.view.KeyEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * The key code and event come from state. The key-down result is boxed because run must return an
+ * Object.
+ */
+public class OnKeyDownClosure extends AroundClosure {
+
+	public OnKeyDownClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		return Conversions.booleanObject( AccountAuthenticatorActivity.onKeyDownImpl((AccountAuthenticatorActivity)state[0], Conversions.a(state[1]), (KeyEvent)state[2], (JoinPoint) state[3]) );
+	}
+}

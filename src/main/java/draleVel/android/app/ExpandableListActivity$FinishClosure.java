@@ -1,0 +1,25 @@
+package draleVel.android.app;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads only captured state: the activity at 0 and the join point at 1. Proceed arguments are
+ * ignored.
+ */
+public class ExpandableListActivity$FinishClosure
+  extends AroundClosure
+{
+  public ExpandableListActivity$FinishClosure(Object[] state)
+  {
+    super(state);
+  }
+  
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    ExpandableListActivity.finishBody((ExpandableListActivity)state[0], (JoinPoint)state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package draleVel.android.app;
+
+import android.view.KeyEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * The key code and event come from captured state. The boolean result is boxed because run must
+ * return Object.
+ */
+public class ExpandableListActivity$OnKeyUpClosure
+  extends AroundClosure
+{
+  public ExpandableListActivity$OnKeyUpClosure(Object[] state)
+  {
+    super(state);
+  }
+  
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    return Conversions.booleanObject(ExpandableListActivity.onKeyUpBody((ExpandableListActivity)state[0], Conversions.intValue(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
+  }
+}

@@ -1,0 +1,25 @@
+package draleVel.android.app;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Uses only captured state: the activity at 0 and the join point at 1. Any proceed arguments are
+ * ignored.
+ */
+public class ExpandableListActivity$OnPostResumeClosure
+  extends AroundClosure
+{
+  public ExpandableListActivity$OnPostResumeClosure(Object[] state)
+  {
+    super(state);
+  }
+  
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    ExpandableListActivity.onPostResumeBody((ExpandableListActivity)state[0], (JoinPoint)state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,26 @@
+package draleVel.android.app;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The outgoing bundle comes from captured state at index 1, so proceed arguments are ignored.
+ */
+public class ExpandableListActivity$OnSaveInstanceStateClosure
+  extends AroundClosure
+{
+  public ExpandableListActivity$OnSaveInstanceStateClosure(Object[] state)
+  {
+    super(state);
+  }
+  
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    ExpandableListActivity.onSaveInstanceStateBody((ExpandableListActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

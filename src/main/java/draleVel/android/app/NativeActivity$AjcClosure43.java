@@ -1,0 +1,20 @@
+package draleVel.android.app;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls the onPause bridge with the activity from state slot 0; proceed arguments are ignored.
+ */
+public class NativeActivity$AjcClosure43 extends AroundClosure {
+  public NativeActivity$AjcClosure43(Object[] args) {
+    super(args);
+  }
+  
+	@Override
+	public Object run(Object[] args) {
+	  	Object[] state = (Object[]) this.state;
+	    NativeActivity.onPauseAround42((NativeActivity)state[0], (JoinPoint)state[1]);
+	    return null;
+	}
+}

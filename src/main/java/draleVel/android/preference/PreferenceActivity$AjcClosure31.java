@@ -1,0 +1,25 @@
+package draleVel.android.preference;
+
+import android.view.KeyEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class PreferenceActivity$AjcClosure31 extends AroundClosure
+{
+  public PreferenceActivity$AjcClosure31(Object[] args)
+  {
+    super(args);
+  }
+
+  /**
+   * The key code and event come from state, not from the proceed arguments. The boolean result is
+   * boxed for the advice.
+   */
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    return Conversions.booleanObject(PreferenceActivity.onKeyUp_aroundBody30((PreferenceActivity)state[0], Conversions.intValue(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
+  }
+}
