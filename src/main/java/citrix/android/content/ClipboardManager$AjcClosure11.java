@@ -14,6 +14,6 @@ public class ClipboardManager$AjcClosure11 extends AroundClosure {
         Object targetClipboardManager = args[0];
         // run must return Object, so hasText's boolean goes through Conversions before the advice
         // sees it.
-        return Conversions.a(ClipboardManager.hasText_aroundBody10(targetClipboardManager));
+        return Conversions.booleanObject(ClipboardManager.hasText_aroundBody10(targetClipboardManager));
     }
 }

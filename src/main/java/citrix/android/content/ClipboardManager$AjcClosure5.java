@@ -14,6 +14,6 @@ public class ClipboardManager$AjcClosure5 extends AroundClosure {
         Object targetClipboardManager = args[0];
         // Boolean result passes through Conversions since run returns Object; target is taken from
         // args.
-        return Conversions.a(ClipboardManager.hasPrimaryClip_aroundBody4(targetClipboardManager));
+        return Conversions.booleanObject(ClipboardManager.hasPrimaryClip_aroundBody4(targetClipboardManager));
     }
 }

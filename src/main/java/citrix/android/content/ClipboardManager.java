@@ -57,7 +57,7 @@ public class ClipboardManager extends citrix.android.text.ClipboardManager {
     public static boolean hasPrimaryClip(Object clipObj) {
         // The advice returns Object, so its result passes through Conversions before being
         // returned as boolean.
-        return org.aspectj.runtime.internal.Conversions.f(com.pelvaro.APIContainment.aspects.ClipboardAspect.aspectOf()
+        return org.aspectj.runtime.internal.Conversions.booleanValue(com.pelvaro.APIContainment.aspects.ClipboardAspect.aspectOf()
                 .ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$3$120d089b(clipObj, new ClipboardManager$AjcClosure5(new Object[]{clipObj})));
     }
 
@@ -79,7 +79,7 @@ public class ClipboardManager extends citrix.android.text.ClipboardManager {
 
     @InterceptMethod
     public static boolean hasText(Object clipObj) {
-        return org.aspectj.runtime.internal.Conversions.f(com.pelvaro.APIContainment.aspects.ClipboardAspect.aspectOf()
+        return org.aspectj.runtime.internal.Conversions.booleanValue(com.pelvaro.APIContainment.aspects.ClipboardAspect.aspectOf()
                 .ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$4$8b4c8c1c(clipObj, new ClipboardManager$AjcClosure11(new Object[]{clipObj})));
     }
 

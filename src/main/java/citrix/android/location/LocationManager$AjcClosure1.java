@@ -19,7 +19,7 @@ public class LocationManager$AjcClosure1 extends AroundClosure {
 		Object[] state = this.state;
 		// The listener comes from run's own arguments, not from captured state, so the advice
 		// chooses which listener reaches the platform. The result is always null.
-		LocationManager.requestLocationUpdates_aroundBody0(state[0], (String)state[1], Conversions.b(state[2]), Conversions.c(state[3]), (LocationListener) args[0]);
+		LocationManager.requestLocationUpdates_aroundBody0(state[0], (String)state[1], Conversions.longValue(state[2]), Conversions.floatValue(state[3]), (LocationListener) args[0]);
 		return null;
 	}
 }

@@ -15,7 +15,7 @@ public class LocationManager$AjcClosure19 extends AroundClosure {
 		Object[] state = this.state;
 		// The slot order receiver, latitude, longitude, radius, expiration, intent must match the
 		// args array built in addProximityAlert.
-		LocationManager.addProximityAlert_aroundBody18(state[0], Conversions.d(state[1]), Conversions.d(state[2]), Conversions.c(state[3]), Conversions.b(state[4]), (PendingIntent)state[5]);
+		LocationManager.addProximityAlert_aroundBody18(state[0], Conversions.doubleValue(state[1]), Conversions.doubleValue(state[2]), Conversions.floatValue(state[3]), Conversions.longValue(state[4]), (PendingIntent)state[5]);
 		return null;
 	}
 }

@@ -17,7 +17,7 @@ public class LocationManager$AjcClosure5 extends AroundClosure {
 		Object[] state = this.state;
 		// There is no provider here, so state[1] is maxTime and state[2] is minDistance. The
 		// listener and looper come from run's arguments.
-		LocationManager.requestLocationUpdates_aroundBody4(state[0], Conversions.b(state[1]), Conversions.c(state[2]), (Criteria)state[3], (LocationListener)args[0], (Looper)args[1]);
+		LocationManager.requestLocationUpdates_aroundBody4(state[0], Conversions.longValue(state[1]), Conversions.floatValue(state[2]), (Criteria)state[3], (LocationListener)args[0], (Looper)args[1]);
 		return null;
 	}
 }

@@ -15,7 +15,7 @@ public class LocationManager$AjcClosure7 extends AroundClosure {
 		Object[] state = this.state;
 		// The slots follow the wrapper's order: receiver, provider, minTime, minDistance, intent.
 		// Shifting any slot breaks these casts.
-		LocationManager.requestLocationUpdates_aroundBody6(state[0], (String)state[1], Conversions.b(state[2]), Conversions.c(state[3]), (PendingIntent)state[4]);
+		LocationManager.requestLocationUpdates_aroundBody6(state[0], (String)state[1], Conversions.longValue(state[2]), Conversions.floatValue(state[3]), (PendingIntent)state[4]);
 		return null;
 	}
 }

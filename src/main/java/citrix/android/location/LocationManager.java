@@ -73,7 +73,7 @@ public class LocationManager {
 		Object[] args = new Object[2];
 		args[0] = receiver;
 		args[1] = listener;
-		return Conversions.f(aspect.ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$10$5be68b76(
+		return Conversions.booleanValue(aspect.ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$10$5be68b76(
 				new LocationManager$AjcClosure23(args),
 				ajc$tjp_8));
 	}
@@ -96,7 +96,7 @@ public class LocationManager {
 		Object[] args = new Object[2];
 		args[0] = receiver;
 		args[1] = listener;
-		return Conversions.f(aspect.ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$10$5be68b76(
+		return Conversions.booleanValue(aspect.ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$10$5be68b76(
 				new LocationManager$AjcClosure25(args),
 				ajc$tjp_9));
 	}
@@ -516,44 +516,44 @@ public class LocationManager {
 		// ajc$tjp_0 and ajc$tjp_1 describe only the PendingIntent forms of requestLocationUpdates.
 		// The listener forms use advice that takes no static part.
 		ajc$tjp_0 = 
-			factory.a("method-execution", 
-				factory.a("9", "requestLocationUpdates", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String:long:float:android.app.PendingIntent", "arg0:arg1:arg2:arg3:arg4", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "requestLocationUpdates", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String:long:float:android.app.PendingIntent", "arg0:arg1:arg2:arg3:arg4", "", "void"), 
 				0);
 		ajc$tjp_1 = 
-			factory.a("method-execution", 
-				factory.a("9", "requestLocationUpdates", "citrix.android.location.LocationManager", "java.lang.Object:long:float:android.location.Criteria:android.app.PendingIntent", "arg0:arg1:arg2:arg3:arg4", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "requestLocationUpdates", "citrix.android.location.LocationManager", "java.lang.Object:long:float:android.location.Criteria:android.app.PendingIntent", "arg0:arg1:arg2:arg3:arg4", "", "void"), 
 				0);
 		ajc$tjp_2 = 
-			factory.a("method-execution", 
-				factory.a("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String:android.location.LocationListener:android.os.Looper", "arg0:arg1:arg2:arg3", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String:android.location.LocationListener:android.os.Looper", "arg0:arg1:arg2:arg3", "", "void"), 
 				0);
 		ajc$tjp_3 = 
-			factory.a("method-execution", 
-				factory.a("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:android.location.Criteria:android.location.LocationListener:android.os.Looper", "arg0:arg1:arg2:arg3", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:android.location.Criteria:android.location.LocationListener:android.os.Looper", "arg0:arg1:arg2:arg3", "", "void"), 
 				0);
 		ajc$tjp_4 = 
-			factory.a("method-execution", 
-				factory.a("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String:android.app.PendingIntent", "arg0:arg1:arg2", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String:android.app.PendingIntent", "arg0:arg1:arg2", "", "void"), 
 				0);
 		ajc$tjp_5 = 
-			factory.a("method-execution", 
-				factory.a("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:android.location.Criteria:android.app.PendingIntent", "arg0:arg1:arg2", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "requestSingleUpdate", "citrix.android.location.LocationManager", "java.lang.Object:android.location.Criteria:android.app.PendingIntent", "arg0:arg1:arg2", "", "void"), 
 				0);
 		ajc$tjp_6 = 
-			factory.a("method-execution", 
-				factory.a("9", "addProximityAlert", "citrix.android.location.LocationManager", "java.lang.Object:double:double:float:long:android.app.PendingIntent", "arg0:arg1:arg2:arg3:arg4:arg5", "", "void"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "addProximityAlert", "citrix.android.location.LocationManager", "java.lang.Object:double:double:float:long:android.app.PendingIntent", "arg0:arg1:arg2:arg3:arg4:arg5", "", "void"), 
 				0);
 		ajc$tjp_7 = 
-			factory.a("method-execution", 
-				factory.a("9", "getLastKnownLocation", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String", "arg0:arg1", "", "android.location.Location"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "getLastKnownLocation", "citrix.android.location.LocationManager", "java.lang.Object:java.lang.String", "arg0:arg1", "", "android.location.Location"), 
 				0);
 		ajc$tjp_8 = 
-			factory.a("method-execution", 
-				factory.a("9", "addGpsStatusListener", "citrix.android.location.LocationManager", "java.lang.Object:android.location.GpsStatus$Listener", "arg0:arg1", "", "boolean"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "addGpsStatusListener", "citrix.android.location.LocationManager", "java.lang.Object:android.location.GpsStatus$Listener", "arg0:arg1", "", "boolean"), 
 				0);
 		ajc$tjp_9 = 
-			factory.a("method-execution", 
-				factory.a("9", "addNmeaListener", "citrix.android.location.LocationManager", "java.lang.Object:android.location.GpsStatus$NmeaListener", "arg0:arg1", "", "boolean"), 
+			factory.makeSJP("method-execution", 
+				factory.makeMethodSig("9", "addNmeaListener", "citrix.android.location.LocationManager", "java.lang.Object:android.location.GpsStatus$NmeaListener", "arg0:arg1", "", "boolean"), 
 				0);				
 	}
 	

@@ -19,7 +19,7 @@ public class SmsManager$SendDataMessageClosure extends AroundClosure {
                 state[0],
                 (java.lang.String) state[1],
                 (java.lang.String) state[2],
-                (short) Conversions.e(state[3]),
+                (short) Conversions.shortValue(state[3]),
                 (byte[]) state[4],
                 (android.app.PendingIntent) args[0],
                 (android.app.PendingIntent) args[1]);

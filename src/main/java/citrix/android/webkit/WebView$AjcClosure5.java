@@ -15,6 +15,6 @@ public class WebView$AjcClosure5 extends AroundClosure {
    public Object run(Object[] args) {
       Object[] state = this.state;
       // state[2] holds the style value boxed on capture; arguments passed to run are not used.
-      return WebView.createObject_aroundBody4((Context)state[0], (AttributeSet)state[1], Conversions.a(state[2]));
+      return WebView.createObject_aroundBody4((Context)state[0], (AttributeSet)state[1], Conversions.intValue(state[2]));
    }
 }

@@ -15,6 +15,6 @@ public class WebView$AjcClosure7 extends AroundClosure {
    public Object run(Object[] args) {
       Object[] state = this.state;
       // state[2] and state[3] hold the boxed style and flag; arguments passed to run are not used.
-      return WebView.createObject_aroundBody6((Context)state[0], (AttributeSet)state[1], Conversions.a(state[2]), Conversions.f(state[3]));
+      return WebView.createObject_aroundBody6((Context)state[0], (AttributeSet)state[1], Conversions.intValue(state[2]), Conversions.booleanValue(state[3]));
    }
 }

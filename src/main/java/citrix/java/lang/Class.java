@@ -36,8 +36,8 @@ public final class Class {
     // Builds the static join point describing the execution of getDeclaredMethods
     private static void ajc$preClinit() {
         Factory factory = new Factory("Class.java", Class.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("9", "getDeclaredMethods", "citrix.java.lang.Class", "java.lang.Object", "arg0", "",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "getDeclaredMethods", "citrix.java.lang.Class", "java.lang.Object", "arg0", "",
                 "[Ljava.lang.reflect.Method;"), 0);
     }
 

@@ -16,7 +16,7 @@ public class ConnectTimeoutClosure extends AroundClosure {
         Object[] state = this.state;
         // Index 2 holds the timeout stored by Socket.connect. This returns null because connect is
         // void.
-        Socket.connectBody(state[0], (SocketAddress) state[1], Conversions.a(state[2]));
+        Socket.connectBody(state[0], (SocketAddress) state[1], Conversions.intValue(state[2]));
         return null;
     }
 }

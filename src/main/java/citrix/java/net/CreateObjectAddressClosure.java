@@ -15,6 +15,6 @@ public class CreateObjectAddressClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Uses the captured state, not args: index 0 is the address and index 1 the port.
-        return Socket.createObjectBody((InetAddress) state[0], Conversions.a(state[1]));
+        return Socket.createObjectBody((InetAddress) state[0], Conversions.intValue(state[1]));
     }
 }

@@ -16,6 +16,6 @@ public class CreateObjectAddressStreamClosure extends AroundClosure {
         Object[] state = this.state;
         // State order is address, port, stream flag, as Socket.createObject stored them; args is
         // ignored.
-        return Socket.createObjectBody((InetAddress) state[0], Conversions.a(state[1]), Conversions.f(state[2]));
+        return Socket.createObjectBody((InetAddress) state[0], Conversions.intValue(state[1]), Conversions.booleanValue(state[2]));
     }
 }

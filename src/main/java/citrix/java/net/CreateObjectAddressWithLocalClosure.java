@@ -16,7 +16,7 @@ public class CreateObjectAddressWithLocalClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads remote address, remote port, local address and local port in the order
         // Socket.createObject stored them; args is ignored.
-        return Socket.createObjectBody((InetAddress) state[0], Conversions.a(state[1]), (InetAddress) state[2],
-                Conversions.a(state[3]));
+        return Socket.createObjectBody((InetAddress) state[0], Conversions.intValue(state[1]), (InetAddress) state[2],
+                Conversions.intValue(state[3]));
     }
 }

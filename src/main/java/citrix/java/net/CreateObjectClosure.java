@@ -13,6 +13,6 @@ public class CreateObjectClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Ignores args and builds from captured state: host name at index 0, port at 1.
-        return Socket.createObjectBody((String) state[0], Conversions.a(state[1]));
+        return Socket.createObjectBody((String) state[0], Conversions.intValue(state[1]));
     }
 }

@@ -14,6 +14,6 @@ public class CreateObjectStreamClosure extends AroundClosure {
         Object[] state = this.state;
         // State is host name, port, stream flag, as stored by Socket.createObject; args is
         // ignored.
-        return Socket.createObjectBody((String) state[0], Conversions.a(state[1]), Conversions.f(state[2]));
+        return Socket.createObjectBody((String) state[0], Conversions.intValue(state[1]), Conversions.booleanValue(state[2]));
     }
 }

@@ -16,7 +16,7 @@ public class CreateObjectWithLocalClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads host name, port, local address and local port in the order Socket.createObject
         // stored them; args is unused.
-        return Socket.createObjectBody((String) state[0], Conversions.a(state[1]), (InetAddress) state[2],
-                Conversions.a(state[3]));
+        return Socket.createObjectBody((String) state[0], Conversions.intValue(state[1]), (InetAddress) state[2],
+                Conversions.intValue(state[3]));
     }
 }

@@ -14,6 +14,6 @@ public class MulticastSocket$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(final Object[] args) {
         // The port comes from state captured at construction, not from the args passed to run.
-        return MulticastSocket.createObject_aroundBody2(Conversions.a(state[0]));
+        return MulticastSocket.createObject_aroundBody2(Conversions.intValue(state[0]));
     }
 }

@@ -14,6 +14,6 @@ public class ServerSocket$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(final Object[] args) {
         // The port comes from state set at construction, not from run's args.
-        return ServerSocket.createObject_aroundBody2(Conversions.a(state[0]));
+        return ServerSocket.createObject_aroundBody2(Conversions.intValue(state[0]));
     }
 }

@@ -15,6 +15,6 @@ public class ServerSocket$AjcClosure5 extends AroundClosure {
     public Object run(final Object[] args) {
         final Object[] state = this.state;
         // The index order must match the array built in createObject(int, int).
-        return ServerSocket.createObject_aroundBody4(Conversions.a(state[0]), Conversions.a(state[1]));
+        return ServerSocket.createObject_aroundBody4(Conversions.intValue(state[0]), Conversions.intValue(state[1]));
     }
 }

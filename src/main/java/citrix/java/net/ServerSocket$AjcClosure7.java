@@ -18,6 +18,6 @@ public class ServerSocket$AjcClosure7 extends AroundClosure {
         final Object[] state = this.state;
         // The indices must match createObject(int, int, InetAddress). A null state[2] survives the
         // cast and means any address.
-        return ServerSocket.createObject_aroundBody6(Conversions.a(state[0]), Conversions.a(state[1]), ((InetAddress) state[2]));
+        return ServerSocket.createObject_aroundBody6(Conversions.intValue(state[0]), Conversions.intValue(state[1]), ((InetAddress) state[2]));
     }
 }

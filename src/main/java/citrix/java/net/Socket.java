@@ -49,7 +49,7 @@ public class Socket {
         // The timeout is stored at index 2, and ConnectTimeoutClosure reads it from that index, so
         // the two must stay in step.
         aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new ConnectTimeoutClosure(new Object[]{target, aSocketAddr, Conversions.a(timeout)}));
+                new ConnectTimeoutClosure(new Object[]{target, aSocketAddr, Conversions.intObject(timeout)}));
     }
 
     /**
@@ -91,7 +91,7 @@ public class Socket {
         // advice. The result is cast back, so the advice must return a java.net.Socket or null.
         NetworkAspect aspect = NetworkAspect.aspectOf();
         return (java.net.Socket) aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new CreateObjectClosure(new Object[]{dstName, Conversions.a(dstPort)}));
+                new CreateObjectClosure(new Object[]{dstName, Conversions.intObject(dstPort)}));
     }
 
     @InterceptMethod
@@ -103,7 +103,7 @@ public class Socket {
         // State order is host, port, local address, local port, and CreateObjectWithLocalClosure
         // reads these same indexes.
         return (java.net.Socket) aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new CreateObjectWithLocalClosure(new Object[]{dstName, Conversions.a(dstPort), localAddr, Conversions.a
+                new CreateObjectWithLocalClosure(new Object[]{dstName, Conversions.intObject(dstPort), localAddr, Conversions.intObject
                         (localPort)}));
     }
 
@@ -115,7 +115,7 @@ public class Socket {
         // The stream flag goes to the deprecated constructor; per java.net.Socket, false requests
         // a datagram socket.
         return (java.net.Socket) aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new CreateObjectStreamClosure(new Object[]{host, Conversions.a(port), Conversions.a(stream)}));
+                new CreateObjectStreamClosure(new Object[]{host, Conversions.intObject(port), Conversions.booleanObject(stream)}));
     }
 
     @InterceptMethod
@@ -123,7 +123,7 @@ public class Socket {
                                                int port) throws IOException {
         NetworkAspect aspect = NetworkAspect.aspectOf();
         return (java.net.Socket) aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new CreateObjectAddressClosure(new Object[]{address, Conversions.a(port)}));
+                new CreateObjectAddressClosure(new Object[]{address, Conversions.intObject(port)}));
     }
 
     @InterceptMethod
@@ -132,7 +132,7 @@ public class Socket {
 
         NetworkAspect aspect = NetworkAspect.aspectOf();
         return (java.net.Socket) aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new CreateObjectAddressWithLocalClosure(new Object[]{address, Conversions.a(port), localAddr, Conversions.a
+                new CreateObjectAddressWithLocalClosure(new Object[]{address, Conversions.intObject(port), localAddr, Conversions.intObject
                         (localPort)}));
     }
 
@@ -141,7 +141,7 @@ public class Socket {
             throws IOException {
         NetworkAspect aspect = NetworkAspect.aspectOf();
         return (java.net.Socket) aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(
-                new CreateObjectAddressStreamClosure(new Object[]{host, Conversions.a(port), Conversions.a(stream)}));
+                new CreateObjectAddressStreamClosure(new Object[]{host, Conversions.intObject(port), Conversions.booleanObject(stream)}));
     }
 
     @InterceptMethod

@@ -136,7 +136,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		JoinPoint ctxJoinpoint = Factory.makeJP(startActivityIfNeeded_PointCut, this, this, intent, Conversions.intObject(requestCode));
 		ActivityAspect ctxAspect = ActivityAspect.aspectOf();
 		AroundClosure ctxClosure = new StartActivityIfNeededClosure(new Object[]{ this, intent, Conversions.intObject(requestCode), ctxJoinpoint });
-		return Conversions.f(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(intent, ctxClosure, ctxJoinpoint));
+		return Conversions.booleanValue(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(intent, ctxClosure, ctxJoinpoint));
 	}
 	
 	@Override
@@ -146,7 +146,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		JoinPoint ctxJoinpoint = Factory.makeJP(startActivityIfNeeded_Bundle_PointCut, this, this, new Object[]{ intent, Conversions.intObject(requestCode), options });
 		ActivityAspect ctxAspect = ActivityAspect.aspectOf();
 		AroundClosure ctxClosure = new StartActivityIfNeededBundleClosure(new Object[]{ this, intent, Conversions.intObject(requestCode), options, ctxJoinpoint });
-		return Conversions.f(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(intent, ctxClosure, ctxJoinpoint));
+		return Conversions.booleanValue(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(intent, ctxClosure, ctxJoinpoint));
 	}
 	
 	/**
@@ -233,7 +233,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		// When the aspect's control-flow counter reports that this call is already inside the flow
 		// it tracks, the advice is skipped and the platform lookup runs directly. Nested lookups
 		// are therefore not advised again.
-		if ( ActivityAspect.ajc$cflowCounter$0.c() ) {
+		if ( ActivityAspect.ajc$cflowCounter$0.isValid() ) {
 			return getSystemServiceImpl( this, name );
 		} else {
 			ActivityAspect ctxAspect = ActivityAspect.aspectOf();
@@ -337,7 +337,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		JoinPoint ctxJoinpoint = Factory.makeJP(onKeyUp_PointCut, this, this, Conversions.intObject(keyCode), event);
 		Plugin ctxAspect = Plugin.aspectOf();
 		AroundClosure ctxClosure = new OnKeyUpClosure(new Object[]{ this, Conversions.intObject(keyCode), event, ctxJoinpoint  });
-		return Conversions.f(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
+		return Conversions.booleanValue(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
 	}
 
 	public  void super_ctx_onPause() {
@@ -464,7 +464,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		JoinPoint ctxJoinpoint = Factory.makeJP(onKeyLongPress_PointCut, this, this, Conversions.intObject(keyCode), event);
 		Plugin ctxAspect = Plugin.aspectOf();
 		AroundClosure ctxClosure = new OnKeyLongPressClosure(new Object[]{ this, Conversions.intObject(keyCode), event, ctxJoinpoint  });
-		return Conversions.f(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
+		return Conversions.booleanValue(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
 	}
 	
 	public  void super_ctx_onPostCreate(Bundle savedInstanceState) {
@@ -518,7 +518,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		JoinPoint ctxJoinpoint = Factory.makeJP(onKeyDown_PointCut, this, this, Conversions.intObject(keyCode), event);
 		Plugin ctxAspect = Plugin.aspectOf();
 		AroundClosure ctxClosure = new OnKeyDownClosure(new Object[]{ this, Conversions.intObject(keyCode), event, ctxJoinpoint  });
-		return Conversions.f(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
+		return Conversions.booleanValue(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
 	}
 
 	public  boolean super_ctx_onCreateOptionsMenu(Menu menu) {
@@ -537,7 +537,7 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		JoinPoint ctxJoinpoint = Factory.makeJP(onCreateOptionsMenu_PointCut, this, this, menu);
 		Plugin ctxAspect = Plugin.aspectOf();
 		AroundClosure ctxClosure = new OnCreateOptionsMenuClosure(new Object[]{ this, menu, ctxJoinpoint  });
-		return Conversions.f(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
+		return Conversions.booleanValue(ctxAspect.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(ctxClosure, ctxJoinpoint));
 	}
 	
 	public  void super_ctx_onPostResume() {
@@ -725,109 +725,109 @@ public class AccountAuthenticatorActivity extends android.accounts.AccountAuthen
 		// modifiers, method name, declaring type, colon-separated parameter types, colon-separated
 		// parameter names, exceptions and return type. For example, onKeyUp gives
 		// "int:android.view.KeyEvent", "arg0:arg1", no exceptions and "boolean".
-		onUserInteraction_PointCut = factory.a(
+		onUserInteraction_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onUserInteraction","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-			finish_PointCut = factory.a(
+				factory.makeMethodSig("1", "onUserInteraction","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+			finish_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "finish","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-		onKeyUp_PointCut = factory.a(
+				factory.makeMethodSig("1", "finish","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+		onKeyUp_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onKeyUp","draleVel.android.accounts.AccountAuthenticatorActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+				factory.makeMethodSig("1", "onKeyUp","draleVel.android.accounts.AccountAuthenticatorActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
 		
-		onRestart_PointCut = factory.a(
+		onRestart_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onRestart","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+				factory.makeMethodSig("1", "onRestart","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
 		
-		onPostResume_PointCut = factory.a(
+		onPostResume_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onPostResume","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+				factory.makeMethodSig("1", "onPostResume","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
 		
-		onResume_PointCut = factory.a(
+		onResume_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onResume","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-		onCreate_PointCut = factory.a(
+				factory.makeMethodSig("1", "onResume","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+		onCreate_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onCreate","draleVel.android.accounts.AccountAuthenticatorActivity", "android.os.Bundle", "arg0", "", "void"), 0);
+				factory.makeMethodSig("1", "onCreate","draleVel.android.accounts.AccountAuthenticatorActivity", "android.os.Bundle", "arg0", "", "void"), 0);
 		
-		onStop_PointCut = factory.a(
+		onStop_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onStop","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-		onPostCreate_PointCut = factory.a(
+				factory.makeMethodSig("1", "onStop","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+		onPostCreate_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onPostCreate","draleVel.android.accounts.AccountAuthenticatorActivity", "android.os.Bundle", "arg0", "", "void"), 0);
+				factory.makeMethodSig("1", "onPostCreate","draleVel.android.accounts.AccountAuthenticatorActivity", "android.os.Bundle", "arg0", "", "void"), 0);
 		
-		onActivityResult_PointCut = factory.a(
+		onActivityResult_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onActivityResult","draleVel.android.accounts.AccountAuthenticatorActivity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 0);
+				factory.makeMethodSig("1", "onActivityResult","draleVel.android.accounts.AccountAuthenticatorActivity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 0);
 		
-		onBackPressed_PointCut = factory.a(
+		onBackPressed_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onBackPressed","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-		onSaveInstanceState_PointCut = factory.a(
+				factory.makeMethodSig("1", "onBackPressed","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+		onSaveInstanceState_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onSaveInstanceState","draleVel.android.accounts.AccountAuthenticatorActivity", "android.os.Bundle", "arg0", "", "void"), 0);
+				factory.makeMethodSig("1", "onSaveInstanceState","draleVel.android.accounts.AccountAuthenticatorActivity", "android.os.Bundle", "arg0", "", "void"), 0);
 		
-		onKeyLongPress_PointCut = factory.a(
+		onKeyLongPress_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onKeyLongPress","draleVel.android.accounts.AccountAuthenticatorActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+				factory.makeMethodSig("1", "onKeyLongPress","draleVel.android.accounts.AccountAuthenticatorActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
 		
-		onPause_PointCut = factory.a(
+		onPause_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onPause","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-		onKeyDown_PointCut = factory.a(
+				factory.makeMethodSig("1", "onPause","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+		onKeyDown_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onKeyDown","draleVel.android.accounts.AccountAuthenticatorActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+				factory.makeMethodSig("1", "onKeyDown","draleVel.android.accounts.AccountAuthenticatorActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
 		
-		onDestroy_PointCut = factory.a(
+		onDestroy_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onDestroy","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+				factory.makeMethodSig("1", "onDestroy","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
 		
-		onContentChanged_PointCut = factory.a(
+		onContentChanged_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onContentChanged","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
-		onStart_PointCut = factory.a(
+				factory.makeMethodSig("1", "onContentChanged","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+		onStart_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onStart","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
+				factory.makeMethodSig("1", "onStart","draleVel.android.accounts.AccountAuthenticatorActivity", "", "", "", "void"), 0);
 		
-		onCreateOptionsMenu_PointCut = factory.a(
+		onCreateOptionsMenu_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onCreateOptionsMenu","draleVel.android.accounts.AccountAuthenticatorActivity", "android.view.Menu", "arg0", "", "boolean"), 0);
+				factory.makeMethodSig("1", "onCreateOptionsMenu","draleVel.android.accounts.AccountAuthenticatorActivity", "android.view.Menu", "arg0", "", "boolean"), 0);
 		
-		onAttachFragment_PointCut =factory.a(
+		onAttachFragment_PointCut =factory.makeSJP(
 				"method-execution",
-				factory.a("1", "onAttachFragment","draleVel.android.accounts.AccountAuthenticatorActivity", "android.app.Fragment", "arg0", "", "void"), 0);
+				factory.makeMethodSig("1", "onAttachFragment","draleVel.android.accounts.AccountAuthenticatorActivity", "android.app.Fragment", "arg0", "", "void"), 0);
 		// The two startActivityForResult static parts differ only in their parameter lists. Each
 		// override must use the part matching its own signature, or the advice sees the wrong
 		// signature. The same holds for startActivityFromFragment, startActivityIfNeeded and
 		// startActivity.
-		startActivityForResult_PointCut = factory.a(
+		startActivityForResult_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivityForResult","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int", "arg0:arg1", "", "void"), 0);
-		startActivityForResultBundle_PointCut = factory.a(
+				factory.makeMethodSig("1", "startActivityForResult","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int", "arg0:arg1", "", "void"), 0);
+		startActivityForResultBundle_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivityForResult","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "void"), 0);
+				factory.makeMethodSig("1", "startActivityForResult","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "void"), 0);
 		
-		startActivityFromFragment_PointCut = factory.a(
+		startActivityFromFragment_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivityFromFragment","draleVel.android.accounts.AccountAuthenticatorActivity", "android.app.Fragment:android.content.Intent:int", "arg0:arg1:arg2", "", "void"), 0);
-		startActivityFromFragmentBundle_PointCut = factory.a(
+				factory.makeMethodSig("1", "startActivityFromFragment","draleVel.android.accounts.AccountAuthenticatorActivity", "android.app.Fragment:android.content.Intent:int", "arg0:arg1:arg2", "", "void"), 0);
+		startActivityFromFragmentBundle_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivityFromFragment","draleVel.android.accounts.AccountAuthenticatorActivity", "android.app.Fragment:android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2:arg3", "", "void"), 0);
+				factory.makeMethodSig("1", "startActivityFromFragment","draleVel.android.accounts.AccountAuthenticatorActivity", "android.app.Fragment:android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2:arg3", "", "void"), 0);
 		
-		startActivityIfNeeded_PointCut = factory.a(
+		startActivityIfNeeded_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivityIfNeeded","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int", "arg0:arg1", "", "boolean"), 0);
-		startActivityIfNeeded_Bundle_PointCut  = factory.a(
+				factory.makeMethodSig("1", "startActivityIfNeeded","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int", "arg0:arg1", "", "boolean"), 0);
+		startActivityIfNeeded_Bundle_PointCut  = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivityIfNeeded","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "boolean"), 0);
+				factory.makeMethodSig("1", "startActivityIfNeeded","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "boolean"), 0);
 		
-		startActivity_PointCut = factory.a(
+		startActivity_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivity","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent", "arg0", "", "void"), 0);
-		startActivity_Bundle_PointCut = factory.a(
+				factory.makeMethodSig("1", "startActivity","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent", "arg0", "", "void"), 0);
+		startActivity_Bundle_PointCut = factory.makeSJP(
 				"method-execution",
-				factory.a("1", "startActivity","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:android.os.Bundle", "arg0:arg1", "", "void"), 0);
+				factory.makeMethodSig("1", "startActivity","draleVel.android.accounts.AccountAuthenticatorActivity", "android.content.Intent:android.os.Bundle", "arg0:arg1", "", "void"), 0);
 		
 		
 	}

@@ -19,7 +19,7 @@ public class OnActivityResultClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		AccountAuthenticatorActivity.onActivityResultImpl((AccountAuthenticatorActivity)state[0], Conversions.a(state[1]), Conversions.a(state[2]), (Intent)state[3], (JoinPoint) state[4]);
+		AccountAuthenticatorActivity.onActivityResultImpl((AccountAuthenticatorActivity)state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (Intent)state[3], (JoinPoint) state[4]);
 		return null;
 	}
 }

@@ -19,6 +19,6 @@ public class OnKeyDownClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		return Conversions.booleanObject( AccountAuthenticatorActivity.onKeyDownImpl((AccountAuthenticatorActivity)state[0], Conversions.a(state[1]), (KeyEvent)state[2], (JoinPoint) state[3]) );
+		return Conversions.booleanObject( AccountAuthenticatorActivity.onKeyDownImpl((AccountAuthenticatorActivity)state[0], Conversions.intValue(state[1]), (KeyEvent)state[2], (JoinPoint) state[3]) );
 	}
 }

@@ -20,7 +20,7 @@ public class StartActivityForResultBundleClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		((AccountAuthenticatorActivity)state[0]).startActivityForResultBundleImpl((Intent)args[0], Conversions.a(args[1]),(Bundle)state[3],(JoinPoint) state[4]);
+		((AccountAuthenticatorActivity)state[0]).startActivityForResultBundleImpl((Intent)args[0], Conversions.intValue(args[1]),(Bundle)state[3],(JoinPoint) state[4]);
 		return null;
 	}
 }

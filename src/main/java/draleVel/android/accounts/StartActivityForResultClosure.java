@@ -19,7 +19,7 @@ public class StartActivityForResultClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		((AccountAuthenticatorActivity)state[0]).startActivityForResultImpl((Intent)args[0], Conversions.a(args[1]), (JoinPoint) state[3]);
+		((AccountAuthenticatorActivity)state[0]).startActivityForResultImpl((Intent)args[0], Conversions.intValue(args[1]), (JoinPoint) state[3]);
 		return null;
 	}
 }

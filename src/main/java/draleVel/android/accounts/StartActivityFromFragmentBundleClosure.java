@@ -21,7 +21,7 @@ public class StartActivityFromFragmentBundleClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		((AccountAuthenticatorActivity)state[0]).startActivityFromFragmentBundleImpl((Fragment)args[0], (Intent)args[1], Conversions.a(args[2]), (Bundle)state[4], (JoinPoint) state[5]);
+		((AccountAuthenticatorActivity)state[0]).startActivityFromFragmentBundleImpl((Fragment)args[0], (Intent)args[1], Conversions.intValue(args[2]), (Bundle)state[4], (JoinPoint) state[5]);
 		return null;
 	}
 }

@@ -20,7 +20,7 @@ public class StartActivityFromFragmentClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		((AccountAuthenticatorActivity)state[0]).startActivityFromFragmentImpl((Fragment)args[0], (Intent)args[1], Conversions.a(args[2]), (JoinPoint) state[4]);
+		((AccountAuthenticatorActivity)state[0]).startActivityFromFragmentImpl((Fragment)args[0], (Intent)args[1], Conversions.intValue(args[2]), (JoinPoint) state[4]);
 		return null;
 	}
 }

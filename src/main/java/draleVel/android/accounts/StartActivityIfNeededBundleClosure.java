@@ -20,6 +20,6 @@ public class StartActivityIfNeededBundleClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		return Conversions.booleanObject(((AccountAuthenticatorActivity)state[0]).startActivityIfNeededBundleImpl((Intent)args[0], Conversions.a(state[2]), (Bundle) state[3], (JoinPoint) state[4]));
+		return Conversions.booleanObject(((AccountAuthenticatorActivity)state[0]).startActivityIfNeededBundleImpl((Intent)args[0], Conversions.intValue(state[2]), (Bundle) state[3], (JoinPoint) state[4]));
 	}
 }

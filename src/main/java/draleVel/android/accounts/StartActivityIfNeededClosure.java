@@ -19,6 +19,6 @@ public class StartActivityIfNeededClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		return Conversions.booleanObject(((AccountAuthenticatorActivity)state[0]).startActivityIfNeededImpl((Intent)args[0], Conversions.a(state[2]), (JoinPoint) state[3]));
+		return Conversions.booleanObject(((AccountAuthenticatorActivity)state[0]).startActivityIfNeededImpl((Intent)args[0], Conversions.intValue(state[2]), (JoinPoint) state[3]));
 	}
 }

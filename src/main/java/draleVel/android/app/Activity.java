@@ -30,7 +30,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
 		Object localObject;
 		// When the flow counter check passes, the advice is skipped and the framework lookup runs
 		// directly. Otherwise the lookup goes through the ActivityAspect around advice.
-		if (ActivityAspect.ajc$cflowCounter$0.c()) {
+		if (ActivityAspect.ajc$cflowCounter$0.isValid()) {
 			localObject = getSystemServiceBody(this, paramString);
 			return localObject;
 		}
@@ -238,34 +238,34 @@ public class Activity extends android.app.Activity implements ObjectContext{
          // return type. Overloads that add a Bundle get their own entry. A changed method
          // signature needs its entry changed to match.
          Factory localFactory = new Factory("<Unknown>", Activity.class);
-         startActivityForResultPoint = localFactory.a("method-execution", localFactory.a("1", "startActivityForResult", "draleVel.android.app.Activity", "android.content.Intent:int", "arg0:arg1", "", "void"), 0);
-         onAttachFragmentPoint = localFactory.a("method-execution", localFactory.a("1", "onAttachFragment", "draleVel.android.app.Activity", "android.app.Fragment", "arg0", "", "void"), 0);
-         onDestroyPoint = localFactory.a("method-execution", localFactory.a("1", "onDestroy", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onBackPressedPoint = localFactory.a("method-execution", localFactory.a("1", "onBackPressed", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onActivityResultPoint = localFactory.a("method-execution", localFactory.a("1", "onActivityResult", "draleVel.android.app.Activity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 0);
-         startActivityFromFragmentWithBundlePoint = localFactory.a("method-execution", localFactory.a("1", "startActivityFromFragment", "draleVel.android.app.Activity", "android.app.Fragment:android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2:arg3", "", "void"), 0);
-         onStopPoint = localFactory.a("method-execution", localFactory.a("1", "onStop", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onKeyUpPoint = localFactory.a("method-execution", localFactory.a("1", "onKeyUp", "draleVel.android.app.Activity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
-         onRestartPoint = localFactory.a("method-execution", localFactory.a("1", "onRestart", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onCreatePoint = localFactory.a("method-execution", localFactory.a("1", "onCreate", "draleVel.android.app.Activity", "android.os.Bundle", "arg0", "", "void"), 0);
-         startActivityIfNeededPoint = localFactory.a("method-execution", localFactory.a("1", "startActivityIfNeeded", "draleVel.android.app.Activity", "android.content.Intent:int", "arg0:arg1", "", "boolean"), 0);
-         startActivityIfNeededWithBundlePoint = localFactory.a("method-execution", localFactory.a("1", "startActivityIfNeeded", "draleVel.android.app.Activity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "boolean"), 0);
-         onUserInteractionPoint = localFactory.a("method-execution", localFactory.a("1", "onUserInteraction", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onPausePoint = localFactory.a("method-execution", localFactory.a("1", "onPause", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onStartPoint = localFactory.a("method-execution", localFactory.a("1", "onStart", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onPostCreatePoint = localFactory.a("method-execution", localFactory.a("1", "onPostCreate", "draleVel.android.app.Activity", "android.os.Bundle", "arg0", "", "void"), 0);
-         onContentChangedPoint = localFactory.a("method-execution", localFactory.a("1", "onContentChanged", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         onKeyLongPressPoint = localFactory.a("method-execution", localFactory.a("1", "onKeyLongPress", "draleVel.android.app.Activity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
-         onCreateOptionsMenuPoint = localFactory.a("method-execution", localFactory.a("1", "onCreateOptionsMenu", "draleVel.android.app.Activity", "android.view.Menu", "arg0", "", "boolean"), 0);
-         onSaveInstanceStatePoint = localFactory.a("method-execution", localFactory.a("1", "onSaveInstanceState", "draleVel.android.app.Activity", "android.os.Bundle", "arg0", "", "void"), 0);
-         onKeyDownPoint = localFactory.a("method-execution", localFactory.a("1", "onKeyDown", "draleVel.android.app.Activity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
-         startActivityWithBundlePoint = localFactory.a("method-execution", localFactory.a("1", "startActivity", "draleVel.android.app.Activity", "android.content.Intent:android.os.Bundle", "arg0:arg1", "", "void"), 0);
-         onPostResumePoint = localFactory.a("method-execution", localFactory.a("1", "onPostResume", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         finishPoint = localFactory.a("method-execution", localFactory.a("1", "finish", "draleVel.android.app.Activity", "", "", "", "void"), 0);
-         startActivityPoint = localFactory.a("method-execution", localFactory.a("1", "startActivity", "draleVel.android.app.Activity", "android.content.Intent", "arg0", "", "void"), 0);
-         startActivityFromFragmentPoint = localFactory.a("method-execution", localFactory.a("1", "startActivityFromFragment", "draleVel.android.app.Activity", "android.app.Fragment:android.content.Intent:int", "arg0:arg1:arg2", "", "void"), 0);
-         startActivityForResultWithBundlePoint = localFactory.a("method-execution", localFactory.a("1", "startActivityForResult", "draleVel.android.app.Activity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "void"), 0);
-         onResumePoint = localFactory.a("method-execution", localFactory.a("1", "onResume", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         startActivityForResultPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityForResult", "draleVel.android.app.Activity", "android.content.Intent:int", "arg0:arg1", "", "void"), 0);
+         onAttachFragmentPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onAttachFragment", "draleVel.android.app.Activity", "android.app.Fragment", "arg0", "", "void"), 0);
+         onDestroyPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onDestroy", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onBackPressedPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onBackPressed", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onActivityResultPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onActivityResult", "draleVel.android.app.Activity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 0);
+         startActivityFromFragmentWithBundlePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityFromFragment", "draleVel.android.app.Activity", "android.app.Fragment:android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2:arg3", "", "void"), 0);
+         onStopPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onStop", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onKeyUpPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onKeyUp", "draleVel.android.app.Activity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+         onRestartPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onRestart", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onCreatePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onCreate", "draleVel.android.app.Activity", "android.os.Bundle", "arg0", "", "void"), 0);
+         startActivityIfNeededPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityIfNeeded", "draleVel.android.app.Activity", "android.content.Intent:int", "arg0:arg1", "", "boolean"), 0);
+         startActivityIfNeededWithBundlePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityIfNeeded", "draleVel.android.app.Activity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "boolean"), 0);
+         onUserInteractionPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onUserInteraction", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onPausePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onPause", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onStartPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onStart", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onPostCreatePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onPostCreate", "draleVel.android.app.Activity", "android.os.Bundle", "arg0", "", "void"), 0);
+         onContentChangedPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onContentChanged", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         onKeyLongPressPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onKeyLongPress", "draleVel.android.app.Activity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+         onCreateOptionsMenuPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onCreateOptionsMenu", "draleVel.android.app.Activity", "android.view.Menu", "arg0", "", "boolean"), 0);
+         onSaveInstanceStatePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onSaveInstanceState", "draleVel.android.app.Activity", "android.os.Bundle", "arg0", "", "void"), 0);
+         onKeyDownPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onKeyDown", "draleVel.android.app.Activity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+         startActivityWithBundlePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivity", "draleVel.android.app.Activity", "android.content.Intent:android.os.Bundle", "arg0:arg1", "", "void"), 0);
+         onPostResumePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onPostResume", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         finishPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "finish", "draleVel.android.app.Activity", "", "", "", "void"), 0);
+         startActivityPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivity", "draleVel.android.app.Activity", "android.content.Intent", "arg0", "", "void"), 0);
+         startActivityFromFragmentPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityFromFragment", "draleVel.android.app.Activity", "android.app.Fragment:android.content.Intent:int", "arg0:arg1:arg2", "", "void"), 0);
+         startActivityForResultWithBundlePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityForResult", "draleVel.android.app.Activity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "void"), 0);
+         onResumePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onResume", "draleVel.android.app.Activity", "", "", "", "void"), 0);
       } 
    
    /**
@@ -417,7 +417,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
       // then hands a closure to the Plugin around advice. The closure reads only captured state,
       // so the advice can act around the call but cannot swap the arguments. The framework method
       // runs only if the advice runs the closure.
-      JoinPoint joinPoint = Factory.a(finishPoint, this, this);
+      JoinPoint joinPoint = Factory.makeJP(finishPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, joinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -443,16 +443,16 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onActivityResult(final int i0, final int i1, final Intent intent) {
-      JoinPoint joinPoint = Factory.a(onActivityResultPoint, this, this, new Object[]{Conversions.a(i0), Conversions.a(i1), intent});
+      JoinPoint joinPoint = Factory.makeJP(onActivityResultPoint, this, this, new Object[]{Conversions.intObject(i0), Conversions.intObject(i1), intent});
       Plugin localPlugin = Plugin.aspectOf();
       // The state layout is receiver, first int, second int, Intent, join point. The closure reads
       // those same indices, so any added value means shifting both sides together.
-      Object[] arrayOfObject = new Object[]{this, Conversions.a(i0), Conversions.a(i1), intent, joinPoint};
+      Object[] arrayOfObject = new Object[]{this, Conversions.intObject(i0), Conversions.intObject(i1), intent, joinPoint};
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject){
          public Object run(Object[] paramAnonymousArrayOfObject)
          {
            Object[] arrayOfObject = this.state;
-           Activity.onActivityResultBody((Activity)arrayOfObject[0], Conversions.a(arrayOfObject[1]), Conversions.a(arrayOfObject[2]), (Intent)arrayOfObject[3], (JoinPoint)arrayOfObject[4]);
+           Activity.onActivityResultBody((Activity)arrayOfObject[0], Conversions.intValue(arrayOfObject[1]), Conversions.intValue(arrayOfObject[2]), (Intent)arrayOfObject[3], (JoinPoint)arrayOfObject[4]);
            return null;
          }
        }, joinPoint);
@@ -460,7 +460,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onAttachFragment(Fragment paramFragment) {
-      JoinPoint localJoinPoint = Factory.a(onAttachFragmentPoint, this, this, paramFragment);
+      JoinPoint localJoinPoint = Factory.makeJP(onAttachFragmentPoint, this, this, paramFragment);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, paramFragment, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -476,7 +476,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onBackPressed() {
-      JoinPoint localJoinPoint = Factory.a(onBackPressedPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onBackPressedPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -490,7 +490,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onContentChanged() {
-      JoinPoint localJoinPoint = Factory.a(onContentChangedPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onContentChangedPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -506,7 +506,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    public void onCreate(final Bundle bundle) {
       // On a first launch the framework passes a null Bundle. It is carried unchanged into the
       // join point and down to super.onCreate.
-      JoinPoint joinPoint = Factory.a(onCreatePoint, this, this, bundle);
+      JoinPoint joinPoint = Factory.makeJP(onCreatePoint, this, this, bundle);
       try{
          ActivityAspect actLife = ActivityAspect.aspectOf();
          final Object[] paramArray_ = new Object[]{this, bundle, joinPoint};
@@ -530,23 +530,23 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public boolean onCreateOptionsMenu(Menu paramMenu) {
-      JoinPoint localJoinPoint = Factory.a(onCreateOptionsMenuPoint, this, this, paramMenu);
+      JoinPoint localJoinPoint = Factory.makeJP(onCreateOptionsMenuPoint, this, this, paramMenu);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, paramMenu, localJoinPoint };
       // The caller receives the advice's result. When the advice does not run the closure, the
       // advice alone decides whether the menu is shown.
-      return Conversions.f(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
+      return Conversions.booleanValue(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject = this.state;
             boolean bool = Activity.onCreateOptionsMenuBody((Activity)arrayOfObject[0], (Menu)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
-            return Conversions.a(bool);
+            return Conversions.booleanObject(bool);
          }
       }, localJoinPoint));
    }
    
    @InterceptMethod(wrap=true)
    public void onDestroy() {
-      JoinPoint localJoinPoint = Factory.a(onDestroyPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onDestroyPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -560,57 +560,57 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public boolean onKeyDown(int paramInt, KeyEvent  paramKeyEvent) {
-      JoinPoint localJoinPoint = Factory.a(onKeyDownPoint, this, this, Conversions.a(paramInt), paramKeyEvent);
+      JoinPoint localJoinPoint = Factory.makeJP(onKeyDownPoint, this, this, Conversions.intObject(paramInt), paramKeyEvent);
       Plugin localPlugin = Plugin.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, Conversions.a(paramInt), paramKeyEvent, localJoinPoint };
+      Object[] arrayOfObject = new Object[] { this, Conversions.intObject(paramInt), paramKeyEvent, localJoinPoint };
       // Key callbacks return the advice's result, and that result decides whether the framework
       // treats the event as handled.
-      return Conversions.f(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
+      return Conversions.booleanValue(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject = this.state;
-            boolean bool = Activity.onKeyDownBody((Activity)arrayOfObject[0], Conversions.a(arrayOfObject[1]), (KeyEvent)arrayOfObject[2], (JoinPoint)arrayOfObject[3]);
-            return Conversions.a(bool);
+            boolean bool = Activity.onKeyDownBody((Activity)arrayOfObject[0], Conversions.intValue(arrayOfObject[1]), (KeyEvent)arrayOfObject[2], (JoinPoint)arrayOfObject[3]);
+            return Conversions.booleanObject(bool);
          }
       }, localJoinPoint));
    }
    
    @InterceptMethod(wrap=true)
    public boolean onKeyLongPress(int paramInt, KeyEvent  paramKeyEvent) {
-      JoinPoint localJoinPoint = Factory.a(onKeyLongPressPoint, this, this, Conversions.a(paramInt), paramKeyEvent);
+      JoinPoint localJoinPoint = Factory.makeJP(onKeyLongPressPoint, this, this, Conversions.intObject(paramInt), paramKeyEvent);
       Plugin localPlugin = Plugin.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, Conversions.a(paramInt), paramKeyEvent, localJoinPoint };
-      return Conversions.f(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
+      Object[] arrayOfObject = new Object[] { this, Conversions.intObject(paramInt), paramKeyEvent, localJoinPoint };
+      return Conversions.booleanValue(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject = this.state;
             boolean bool = Activity.onKeyLongPressBody((Activity)arrayOfObject[0],
-				Conversions.a(arrayOfObject[1]),
+				Conversions.intValue(arrayOfObject[1]),
 				(KeyEvent) arrayOfObject[2],
 				(JoinPoint) arrayOfObject[3]);
 
-            return Conversions.a(bool);
+            return Conversions.booleanObject(bool);
          }
       }, localJoinPoint));
    }
    
    @InterceptMethod(wrap=true)
    public boolean onKeyUp(int paramInt, KeyEvent  paramKeyEvent) {
-      JoinPoint localJoinPoint = Factory.a(onKeyUpPoint, this, this, Conversions.a(paramInt), paramKeyEvent);
+      JoinPoint localJoinPoint = Factory.makeJP(onKeyUpPoint, this, this, Conversions.intObject(paramInt), paramKeyEvent);
       Plugin localPlugin = Plugin.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, Conversions.a(paramInt), paramKeyEvent, localJoinPoint };
-      return Conversions.f(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
+      Object[] arrayOfObject = new Object[] { this, Conversions.intObject(paramInt), paramKeyEvent, localJoinPoint };
+      return Conversions.booleanValue(localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject = this.state;
             boolean bool = Activity.onKeyUpBody((Activity)arrayOfObject[0], 
-            																Conversions.a(arrayOfObject[1]), 
+            																Conversions.intValue(arrayOfObject[1]), 
             																(KeyEvent)(arrayOfObject[2]), (JoinPoint) arrayOfObject[3]);
-            return Conversions.a(bool);
+            return Conversions.booleanObject(bool);
          }
       }, localJoinPoint));
    }
    
    @InterceptMethod(wrap=true)
    public void onPause() {
-      JoinPoint localJoinPoint = Factory.a(onPausePoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onPausePoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -624,7 +624,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onPostCreate(Bundle paramBundle) {
-      JoinPoint localJoinPoint = Factory.a(onPostCreatePoint, this, this, paramBundle);
+      JoinPoint localJoinPoint = Factory.makeJP(onPostCreatePoint, this, this, paramBundle);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, paramBundle, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -638,7 +638,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onPostResume() {
-      JoinPoint localJoinPoint = Factory.a(onPostResumePoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onPostResumePoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -652,7 +652,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onRestart() {
-      JoinPoint localJoinPoint = Factory.a(onRestartPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onRestartPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -666,7 +666,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onResume() {
-      JoinPoint localJoinPoint = Factory.a(onResumePoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onResumePoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -680,7 +680,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onSaveInstanceState(Bundle paramBundle) {
-      JoinPoint localJoinPoint = Factory.a(onSaveInstanceStatePoint, this, this, paramBundle);
+      JoinPoint localJoinPoint = Factory.makeJP(onSaveInstanceStatePoint, this, this, paramBundle);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, paramBundle, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -694,7 +694,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onStart() {
-      JoinPoint localJoinPoint = Factory.a(onStartPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onStartPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -708,7 +708,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onStop() {
-      JoinPoint localJoinPoint = Factory.a(onStopPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onStopPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -722,7 +722,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    
    @InterceptMethod(wrap=true)
    public void onUserInteraction() {
-      JoinPoint localJoinPoint = Factory.a(onUserInteractionPoint, this, this);
+      JoinPoint localJoinPoint = Factory.makeJP(onUserInteractionPoint, this, this);
       Plugin localPlugin = Plugin.aspectOf();
       Object[] arrayOfObject = new Object[] { this, localJoinPoint };
       localPlugin.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(arrayOfObject) {
@@ -755,7 +755,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    }
    
    public void startActivity(final Intent paramIntent) {
-      JoinPoint localJoinPoint = Factory.a(startActivityPoint, this, this, paramIntent);
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityPoint, this, this, paramIntent);
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
       final Object[] arrayOfObject = new Object[] { this, paramIntent, localJoinPoint };
       // Launches go through ActivityAspect advice rather than Plugin advice. The closure takes the
@@ -771,7 +771,7 @@ public class Activity extends android.app.Activity implements ObjectContext{
    }
    
    public void startActivity(final Intent paramIntent, final Bundle paramBundle) {
-      JoinPoint localJoinPoint = Factory.a(startActivityWithBundlePoint, this, this, paramIntent, paramBundle);
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityWithBundlePoint, this, this, paramIntent, paramBundle);
       ActivityAspect  localActivityAspect = ActivityAspect.aspectOf();
       final Object[] arrayOfObject = new Object[] { this, paramIntent, paramBundle, localJoinPoint };
       localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(paramIntent, new AroundClosure(arrayOfObject) {
@@ -786,31 +786,31 @@ public class Activity extends android.app.Activity implements ObjectContext{
    }
    
    public void startActivityForResult(final Intent paramIntent, final int i0) {
-      JoinPoint localJoinPoint = Factory.a(startActivityForResultPoint, this, this, paramIntent, Conversions.a(i0));
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityForResultPoint, this, this, paramIntent, Conversions.intObject(i0));
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.a(i0), localJoinPoint };
+      Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.intObject(i0), localJoinPoint };
       // The advice gets the Intent and the request code and hands them back as closure arguments,
       // Intent at 0 and code at 1. Either may be replaced before super.startActivityForResult
       // runs.
       localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$4$b107b233(paramIntent, i0, new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject2 = this.state;
-            Activity.startActivityForResultBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.a(paramAnonymousArrayOfObject[1]), (JoinPoint)arrayOfObject2[3]);
+            Activity.startActivityForResultBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.intValue(paramAnonymousArrayOfObject[1]), (JoinPoint)arrayOfObject2[3]);
             return null;
          }
       }, localJoinPoint);
    }
    
    public void startActivityForResult(final Intent paramIntent, final int i0, final Bundle paramBundle) {
-      JoinPoint localJoinPoint = Factory.a(startActivityForResultWithBundlePoint, this, this, new Object[] { paramIntent, Conversions.a(i0), paramBundle });
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityForResultWithBundlePoint, this, this, new Object[] { paramIntent, Conversions.intObject(i0), paramBundle });
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
-      final Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.a(i0), paramBundle, localJoinPoint };
+      final Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.intObject(i0), paramBundle, localJoinPoint };
       localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$4$b107b233(paramIntent, i0, new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject2 = this.state;
             // The Intent and request code come from the advice's arguments. The Bundle and join
             // point come from captured state at indices 3 and 4.
-            Activity.startActivityForResultWithBundleBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.a(paramAnonymousArrayOfObject[1]), (Bundle)arrayOfObject2[3], (JoinPoint)arrayOfObject2[4]);
+            Activity.startActivityForResultWithBundleBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.intValue(paramAnonymousArrayOfObject[1]), (Bundle)arrayOfObject2[3], (JoinPoint)arrayOfObject2[4]);
             return null;
          }
       }, localJoinPoint);
@@ -825,32 +825,32 @@ public class Activity extends android.app.Activity implements ObjectContext{
    }
    
    public void startActivityFromFragment(final Fragment paramFragment, final Intent paramIntent, final int i0) {
-      JoinPoint localJoinPoint = Factory.a(startActivityFromFragmentPoint, this, this, new Object[] { paramFragment, paramIntent, Conversions.a(i0) });
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityFromFragmentPoint, this, this, new Object[] { paramFragment, paramIntent, Conversions.intObject(i0) });
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, paramFragment, paramIntent, Conversions.a(i0), localJoinPoint };
+      Object[] arrayOfObject = new Object[] { this, paramFragment, paramIntent, Conversions.intObject(i0), localJoinPoint };
       // In the advice's arguments the Fragment is at 0, the Intent at 1 and the request code at 2,
       // so all three may be replaced. The Bundle overload below still always uses the caller's
       // Bundle.
       localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$7$ca7de7f5(paramFragment, paramIntent, i0, new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject2 = this.state;
-            Activity.startActivityFromFragmentBody((Activity)arrayOfObject2[0], (Fragment)paramAnonymousArrayOfObject[0], (Intent)paramAnonymousArrayOfObject[1], Conversions.a(paramAnonymousArrayOfObject[2]), (JoinPoint)arrayOfObject2[4]);
+            Activity.startActivityFromFragmentBody((Activity)arrayOfObject2[0], (Fragment)paramAnonymousArrayOfObject[0], (Intent)paramAnonymousArrayOfObject[1], Conversions.intValue(paramAnonymousArrayOfObject[2]), (JoinPoint)arrayOfObject2[4]);
             return null;
          }
       }, localJoinPoint);
    }
    
    public void startActivityFromFragment(final Fragment paramFragment, final Intent paramIntent, final int i0, final Bundle paramBundle) {
-      JoinPoint localJoinPoint = Factory.a(startActivityFromFragmentWithBundlePoint, this, this, new Object[] { paramFragment, paramIntent, Conversions.a(i0), paramBundle });
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityFromFragmentWithBundlePoint, this, this, new Object[] { paramFragment, paramIntent, Conversions.intObject(i0), paramBundle });
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, paramFragment, paramIntent, Conversions.a(i0), paramBundle, localJoinPoint };
+      Object[] arrayOfObject = new Object[] { this, paramFragment, paramIntent, Conversions.intObject(i0), paramBundle, localJoinPoint };
       localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$7$ca7de7f5(paramFragment, paramIntent, i0, new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject2 = this.state;
             Activity.startActivityFromFragmentWithBundleBody((Activity)arrayOfObject2[0], 
             																											(Fragment)paramAnonymousArrayOfObject[0], 
             																											(Intent)paramAnonymousArrayOfObject[1], 
-            																											Conversions.a(paramAnonymousArrayOfObject[2]), 
+            																											Conversions.intValue(paramAnonymousArrayOfObject[2]), 
             																											(Bundle)arrayOfObject2[4], 
             																											(JoinPoint)arrayOfObject2[5]);
             return null;
@@ -859,30 +859,30 @@ public class Activity extends android.app.Activity implements ObjectContext{
    }
    
    public boolean startActivityIfNeeded(Intent paramIntent, int paramInt) {
-      JoinPoint localJoinPoint = Factory.a(startActivityIfNeededPoint, this, this, paramIntent, Conversions.a(paramInt));
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityIfNeededPoint, this, this, paramIntent, Conversions.intObject(paramInt));
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.a(paramInt), localJoinPoint };
+      Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.intObject(paramInt), localJoinPoint };
       // This uses the same advice as startActivity, which receives only the Intent. The request
       // code is read from captured state, so the advice can replace the Intent but never the code.
       // The caller gets whatever boolean the advice returns.
-      return Conversions.f(localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(paramIntent, new AroundClosure(arrayOfObject) {
+      return Conversions.booleanValue(localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(paramIntent, new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject2 = this.state;
-            boolean bool = Activity.startActivityIfNeededBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.a(arrayOfObject2[2]), (JoinPoint)arrayOfObject2[3]);
-            return Conversions.a(bool);
+            boolean bool = Activity.startActivityIfNeededBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.intValue(arrayOfObject2[2]), (JoinPoint)arrayOfObject2[3]);
+            return Conversions.booleanObject(bool);
          }
       }, localJoinPoint));
    }
    
    public boolean startActivityIfNeeded(Intent paramIntent, int paramInt, Bundle paramBundle) {
-      JoinPoint localJoinPoint = Factory.a(startActivityIfNeededWithBundlePoint, this, this, new Object[] { paramIntent, Conversions.a(paramInt), paramBundle });
+      JoinPoint localJoinPoint = Factory.makeJP(startActivityIfNeededWithBundlePoint, this, this, new Object[] { paramIntent, Conversions.intObject(paramInt), paramBundle });
       ActivityAspect localActivityAspect = ActivityAspect.aspectOf();
-      Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.a(paramInt), paramBundle, localJoinPoint };
-      return Conversions.f(localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(paramIntent, new AroundClosure(arrayOfObject) {
+      Object[] arrayOfObject = new Object[] { this, paramIntent, Conversions.intObject(paramInt), paramBundle, localJoinPoint };
+      return Conversions.booleanValue(localActivityAspect.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(paramIntent, new AroundClosure(arrayOfObject) {
          public Object run(Object[] paramAnonymousArrayOfObject) {
             Object[] arrayOfObject2 = this.state;
-            boolean bool = Activity.startActivityIfNeededWithBundleBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.a(arrayOfObject2[2]), (Bundle)arrayOfObject2[3], (JoinPoint)arrayOfObject2[4]);
-            return Conversions.a(bool);
+            boolean bool = Activity.startActivityIfNeededWithBundleBody((Activity)arrayOfObject2[0], (Intent)paramAnonymousArrayOfObject[0], Conversions.intValue(arrayOfObject2[2]), (Bundle)arrayOfObject2[3], (JoinPoint)arrayOfObject2[4]);
+            return Conversions.booleanObject(bool);
          }
       }, localJoinPoint));
    }

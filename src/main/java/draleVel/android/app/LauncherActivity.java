@@ -152,37 +152,37 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
         // The name, declaring type, parameter types, parameter names and return type in each entry
         // must match the Java method exactly. If a parameter is added, removed or reordered, the
         // advice sees a signature that no longer describes the running method.
-        jpStartActivityForResult = localFactory.a("method-execution", localFactory.a("1", "startActivityForResult", "draleVel.android.app.LauncherActivity", "android.content.Intent:int", "arg0:arg1", "", "void"), 0);
-        jpOnAttachFragment = localFactory.a("method-execution", localFactory.a("1", "onAttachFragment", "draleVel.android.app.LauncherActivity", "android.app.Fragment", "arg0", "", "void"), 0);
-        jpOnDestroy = localFactory.a("method-execution", localFactory.a("1", "onDestroy", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnBackPressed = localFactory.a("method-execution", localFactory.a("1", "onBackPressed", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnActivityResult = localFactory.a("method-execution", localFactory.a("1", "onActivityResult", "draleVel.android.app.LauncherActivity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 0);
-        jpStartActivityFromFragmentWithBundle = localFactory.a("method-execution", localFactory.a("1", "startActivityFromFragment", "draleVel.android.app.LauncherActivity", "android.app.Fragment:android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2:arg3", "", "void"), 0);
-        jpOnStop = localFactory.a("method-execution", localFactory.a("1", "onStop", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnKeyUp = localFactory.a("method-execution", localFactory.a("1", "onKeyUp", "draleVel.android.app.LauncherActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
-        jpOnRestart = localFactory.a("method-execution", localFactory.a("1", "onRestart", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnCreate = localFactory.a("method-execution", localFactory.a("1", "onCreate", "draleVel.android.app.LauncherActivity", "android.os.Bundle", "arg0", "", "void"), 0);
-        jpStartActivityIfNeeded = localFactory.a("method-execution", localFactory.a("1", "startActivityIfNeeded", "draleVel.android.app.LauncherActivity", "android.content.Intent:int", "arg0:arg1", "", "boolean"), 0);
+        jpStartActivityForResult = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityForResult", "draleVel.android.app.LauncherActivity", "android.content.Intent:int", "arg0:arg1", "", "void"), 0);
+        jpOnAttachFragment = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onAttachFragment", "draleVel.android.app.LauncherActivity", "android.app.Fragment", "arg0", "", "void"), 0);
+        jpOnDestroy = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onDestroy", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnBackPressed = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onBackPressed", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnActivityResult = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onActivityResult", "draleVel.android.app.LauncherActivity", "int:int:android.content.Intent", "arg0:arg1:arg2", "", "void"), 0);
+        jpStartActivityFromFragmentWithBundle = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityFromFragment", "draleVel.android.app.LauncherActivity", "android.app.Fragment:android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2:arg3", "", "void"), 0);
+        jpOnStop = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onStop", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnKeyUp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onKeyUp", "draleVel.android.app.LauncherActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+        jpOnRestart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onRestart", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnCreate = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onCreate", "draleVel.android.app.LauncherActivity", "android.os.Bundle", "arg0", "", "void"), 0);
+        jpStartActivityIfNeeded = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityIfNeeded", "draleVel.android.app.LauncherActivity", "android.content.Intent:int", "arg0:arg1", "", "boolean"), 0);
         // This is the Bundle overload of startActivityIfNeeded. It shares the method name with the
         // entry above and differs only in the parameter list, so both strings must be kept
         // distinct.
-        jpStartActivityIfNeededWithBundle = localFactory.a("method-execution", localFactory.a("1", "startActivityIfNeeded", "draleVel.android.app.LauncherActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "boolean"), 0);
-        jpOnUserInteraction = localFactory.a("method-execution", localFactory.a("1", "onUserInteraction", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnPause = localFactory.a("method-execution", localFactory.a("1", "onPause", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnStart = localFactory.a("method-execution", localFactory.a("1", "onStart", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnPostCreate = localFactory.a("method-execution", localFactory.a("1", "onPostCreate", "draleVel.android.app.LauncherActivity", "android.os.Bundle", "arg0", "", "void"), 0);
-        jpOnContentChanged = localFactory.a("method-execution", localFactory.a("1", "onContentChanged", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpOnKeyLongPress = localFactory.a("method-execution", localFactory.a("1", "onKeyLongPress", "draleVel.android.app.LauncherActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
-        jpOnCreateOptionsMenu = localFactory.a("method-execution", localFactory.a("1", "onCreateOptionsMenu", "draleVel.android.app.LauncherActivity", "android.view.Menu", "arg0", "", "boolean"), 0);
-        jpOnSaveInstanceState = localFactory.a("method-execution", localFactory.a("1", "onSaveInstanceState", "draleVel.android.app.LauncherActivity", "android.os.Bundle", "arg0", "", "void"), 0);
-        jpOnKeyDown = localFactory.a("method-execution", localFactory.a("1", "onKeyDown", "draleVel.android.app.LauncherActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
-        jpStartActivityWithBundle = localFactory.a("method-execution", localFactory.a("1", "startActivity", "draleVel.android.app.LauncherActivity", "android.content.Intent:android.os.Bundle", "arg0:arg1", "", "void"), 0);
-        jpOnPostResume = localFactory.a("method-execution", localFactory.a("1", "onPostResume", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpFinish = localFactory.a("method-execution", localFactory.a("1", "finish", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
-        jpStartActivity = localFactory.a("method-execution", localFactory.a("1", "startActivity", "draleVel.android.app.LauncherActivity", "android.content.Intent", "arg0", "", "void"), 0);
-        jpStartActivityFromFragment = localFactory.a("method-execution", localFactory.a("1", "startActivityFromFragment", "draleVel.android.app.LauncherActivity", "android.app.Fragment:android.content.Intent:int", "arg0:arg1:arg2", "", "void"), 0);
-        jpStartActivityForResultWithBundle = localFactory.a("method-execution", localFactory.a("1", "startActivityForResult", "draleVel.android.app.LauncherActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "void"), 0);
-        jpOnResume = localFactory.a("method-execution", localFactory.a("1", "onResume", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpStartActivityIfNeededWithBundle = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityIfNeeded", "draleVel.android.app.LauncherActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "boolean"), 0);
+        jpOnUserInteraction = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onUserInteraction", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnPause = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onPause", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnStart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onStart", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnPostCreate = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onPostCreate", "draleVel.android.app.LauncherActivity", "android.os.Bundle", "arg0", "", "void"), 0);
+        jpOnContentChanged = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onContentChanged", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpOnKeyLongPress = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onKeyLongPress", "draleVel.android.app.LauncherActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+        jpOnCreateOptionsMenu = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onCreateOptionsMenu", "draleVel.android.app.LauncherActivity", "android.view.Menu", "arg0", "", "boolean"), 0);
+        jpOnSaveInstanceState = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onSaveInstanceState", "draleVel.android.app.LauncherActivity", "android.os.Bundle", "arg0", "", "void"), 0);
+        jpOnKeyDown = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onKeyDown", "draleVel.android.app.LauncherActivity", "int:android.view.KeyEvent", "arg0:arg1", "", "boolean"), 0);
+        jpStartActivityWithBundle = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivity", "draleVel.android.app.LauncherActivity", "android.content.Intent:android.os.Bundle", "arg0:arg1", "", "void"), 0);
+        jpOnPostResume = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onPostResume", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpFinish = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "finish", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
+        jpStartActivity = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivity", "draleVel.android.app.LauncherActivity", "android.content.Intent", "arg0", "", "void"), 0);
+        jpStartActivityFromFragment = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityFromFragment", "draleVel.android.app.LauncherActivity", "android.app.Fragment:android.content.Intent:int", "arg0:arg1:arg2", "", "void"), 0);
+        jpStartActivityForResultWithBundle = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "startActivityForResult", "draleVel.android.app.LauncherActivity", "android.content.Intent:int:android.os.Bundle", "arg0:arg1:arg2", "", "void"), 0);
+        jpOnResume = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onResume", "draleVel.android.app.LauncherActivity", "", "", "", "void"), 0);
     }
 
     /**
@@ -193,14 +193,14 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     public void startActivityForResult(Intent arg0, int arg1) {
         // The request code is boxed with intObject so it can travel in the join point and the
         // closure's Object arrays. For example, 42 becomes an Integer holding 42.
-        JoinPoint jp = Factory.a(jpStartActivityForResult, this, this, arg0, Conversions.intObject(arg1));
+        JoinPoint jp = Factory.makeJP(jpStartActivityForResult, this, this, arg0, Conversions.intObject(arg1));
         ActivityAspect aa = ActivityAspect.aspectOf();
         // If the advice never proceeds, run is never called and the platform
         // startActivityForResult is skipped entirely.
         aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$4$b107b233(arg0, arg1, new AroundClosure(new Object[]{this, arg0, Conversions.intObject(arg1), jp}) {
             // intent and request code come from the advice's proceed arguments, the rest from the captured state
             public Object run(Object[] args) {
-                draleVel.android.app.LauncherActivity.doStartActivityForResult((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.a(args[1]), (JoinPoint)state[3]);
+                draleVel.android.app.LauncherActivity.doStartActivityForResult((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.intValue(args[1]), (JoinPoint)state[3]);
                 return null;
             }
         }, jp);
@@ -229,7 +229,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onAttachFragment(Fragment arg0) {
-        JoinPoint jp = Factory.a(jpOnAttachFragment, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(jpOnAttachFragment, this, this, arg0);
         // Here run ignores its args parameter and reads the fragment from the captured state. Any
         // replacement arguments passed when the advice proceeds are therefore discarded.
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, arg0, jp}) {
@@ -261,7 +261,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @InterceptMethod(wrap=true)
     public void onDestroy() {
         // With no arguments, the join point carries only this activity as both caller and target.
-        JoinPoint jp = Factory.a(jpOnDestroy, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnDestroy, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnDestroy((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -282,7 +282,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onBackPressed() {
-        JoinPoint jp = Factory.a(jpOnBackPressed, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnBackPressed, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnBackPressed((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -309,12 +309,12 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onActivityResult(int arg0, int arg1, Intent arg2) {
-        JoinPoint jp = Factory.a(jpOnActivityResult, this, this, new Object[]{Conversions.intObject(arg0), Conversions.intObject(arg1), arg2});
+        JoinPoint jp = Factory.makeJP(jpOnActivityResult, this, this, new Object[]{Conversions.intObject(arg0), Conversions.intObject(arg1), arg2});
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), Conversions.intObject(arg1), arg2, jp}) {
             public Object run(Object[] args) {
                 // The indexes follow the state array above: 0 is the activity, 1 the request code,
                 // 2 the result code, 3 the intent and 4 the join point.
-                draleVel.android.app.LauncherActivity.doOnActivityResult((draleVel.android.app.LauncherActivity)state[0], Conversions.a(state[1]), Conversions.a(state[2]), (Intent)state[3], (JoinPoint)state[4]);
+                draleVel.android.app.LauncherActivity.doOnActivityResult((draleVel.android.app.LauncherActivity)state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (Intent)state[3], (JoinPoint)state[4]);
                 return null;
             }
         }, jp);
@@ -335,7 +335,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public void startActivityFromFragment(Fragment arg0, Intent arg1, int arg2, Bundle arg3) {
-        JoinPoint jp = Factory.a(jpStartActivityFromFragmentWithBundle, this, this, new Object[]{arg0, arg1, Conversions.intObject(arg2), arg3});
+        JoinPoint jp = Factory.makeJP(jpStartActivityFromFragmentWithBundle, this, this, new Object[]{arg0, arg1, Conversions.intObject(arg2), arg3});
         ActivityAspect aa = ActivityAspect.aspectOf();
         // The Bundle is not passed to the advice, so the advice cannot replace it. It is only
         // captured in state at index 4.
@@ -344,7 +344,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
                 // Fragment, intent and request code come from the advice's proceed arguments. The
                 // bundle and join point come from the captured state, so their indexes must match
                 // the array above.
-                draleVel.android.app.LauncherActivity.doStartActivityFromFragment((draleVel.android.app.LauncherActivity)state[0], (Fragment)args[0], (Intent)args[1], Conversions.a(args[2]), (Bundle)state[4], (JoinPoint)state[5]);
+                draleVel.android.app.LauncherActivity.doStartActivityFromFragment((draleVel.android.app.LauncherActivity)state[0], (Fragment)args[0], (Intent)args[1], Conversions.intValue(args[2]), (Bundle)state[4], (JoinPoint)state[5]);
                 return null;
             }
         }, jp);
@@ -360,7 +360,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onStop() {
-        JoinPoint jp = Factory.a(jpOnStop, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnStop, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnStop((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -387,13 +387,13 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public boolean onKeyUp(int arg0, KeyEvent arg1) {
-        JoinPoint jp = Factory.a(jpOnKeyUp, this, this, Conversions.intObject(arg0), arg1);
+        JoinPoint jp = Factory.makeJP(jpOnKeyUp, this, this, Conversions.intObject(arg0), arg1);
         Plugin aa = Plugin.aspectOf();
-        return Conversions.f(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), arg1, jp}) {
+        return Conversions.booleanValue(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), arg1, jp}) {
             public Object run(Object[] args) {
                 // booleanObject boxes the platform result so it can travel back through the advice
                 // as an Object.
-                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnKeyUp((draleVel.android.app.LauncherActivity)state[0], Conversions.a(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
+                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnKeyUp((draleVel.android.app.LauncherActivity)state[0], Conversions.intValue(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
             }
         }, jp));
     }
@@ -410,7 +410,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onRestart() {
-        JoinPoint jp = Factory.a(jpOnRestart, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnRestart, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnRestart((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -435,7 +435,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onCreate(Bundle arg0) {
-        JoinPoint jp = Factory.a(jpOnCreate, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(jpOnCreate, this, this, arg0);
         // The try/finally guarantees that the after advice sees every onCreate, including one
         // where the platform or either around advice throws.
         try {
@@ -494,13 +494,13 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public void startActivityForResult(Intent arg0, int arg1, Bundle arg2) {
-        JoinPoint jp = Factory.a(jpStartActivityForResultWithBundle, this, this, new Object[]{arg0, Conversions.intObject(arg1), arg2});
+        JoinPoint jp = Factory.makeJP(jpStartActivityForResultWithBundle, this, this, new Object[]{arg0, Conversions.intObject(arg1), arg2});
         ActivityAspect aa = ActivityAspect.aspectOf();
         aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$4$b107b233(arg0, arg1, new AroundClosure(new Object[]{this, arg0, Conversions.intObject(arg1), arg2, jp}) {
             public Object run(Object[] args) {
                 // Index 3 is the bundle and index 4 the join point in this closure's state. This
                 // differs from the two-argument form, whose state has no bundle.
-                draleVel.android.app.LauncherActivity.doStartActivityForResult((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.a(args[1]), (Bundle)state[3], (JoinPoint)state[4]);
+                draleVel.android.app.LauncherActivity.doStartActivityForResult((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.intValue(args[1]), (Bundle)state[3], (JoinPoint)state[4]);
                 return null;
             }
         }, jp);
@@ -522,7 +522,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     public void onUserInteraction() {
         // onUserInteraction is also routed through the Plugin advice, so it runs for every key,
         // touch or trackball event delivered to the activity.
-        JoinPoint jp = Factory.a(jpOnUserInteraction, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnUserInteraction, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnUserInteraction((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -543,7 +543,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onPause() {
-        JoinPoint jp = Factory.a(jpOnPause, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnPause, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnPause((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -565,7 +565,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onStart() {
-        JoinPoint jp = Factory.a(jpOnStart, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnStart, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnStart((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -586,7 +586,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onPostCreate(Bundle arg0) {
-        JoinPoint jp = Factory.a(jpOnPostCreate, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(jpOnPostCreate, this, this, arg0);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, arg0, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnPostCreate((draleVel.android.app.LauncherActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
@@ -607,7 +607,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onContentChanged() {
-        JoinPoint jp = Factory.a(jpOnContentChanged, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnContentChanged, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnContentChanged((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -628,11 +628,11 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public boolean onKeyLongPress(int arg0, KeyEvent arg1) {
-        JoinPoint jp = Factory.a(jpOnKeyLongPress, this, this, Conversions.intObject(arg0), arg1);
+        JoinPoint jp = Factory.makeJP(jpOnKeyLongPress, this, this, Conversions.intObject(arg0), arg1);
         Plugin aa = Plugin.aspectOf();
-        return Conversions.f(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), arg1, jp}) {
+        return Conversions.booleanValue(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), arg1, jp}) {
             public Object run(Object[] args) {
-                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnKeyLongPress((draleVel.android.app.LauncherActivity)state[0], Conversions.a(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
+                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnKeyLongPress((draleVel.android.app.LauncherActivity)state[0], Conversions.intValue(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
             }
         }, jp));
     }
@@ -649,9 +649,9 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public boolean onCreateOptionsMenu(Menu arg0) {
-        JoinPoint jp = Factory.a(jpOnCreateOptionsMenu, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(jpOnCreateOptionsMenu, this, this, arg0);
         Plugin aa = Plugin.aspectOf();
-        return Conversions.f(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, arg0, jp}) {
+        return Conversions.booleanValue(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, arg0, jp}) {
             public Object run(Object[] args) {
                 return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnCreateOptionsMenu((draleVel.android.app.LauncherActivity)state[0], (Menu)state[1], (JoinPoint)state[2]));
             }
@@ -676,13 +676,13 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public boolean startActivityIfNeeded(Intent arg0, int arg1, Bundle arg2) {
-        JoinPoint jp = Factory.a(jpStartActivityIfNeededWithBundle, this, this, new Object[]{arg0, Conversions.intObject(arg1), arg2});
+        JoinPoint jp = Factory.makeJP(jpStartActivityIfNeededWithBundle, this, this, new Object[]{arg0, Conversions.intObject(arg1), arg2});
         ActivityAspect aa = ActivityAspect.aspectOf();
-        return Conversions.f(aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(arg0, new AroundClosure(new Object[]{this, arg0, Conversions.intObject(arg1), arg2, jp}) {
+        return Conversions.booleanValue(aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(arg0, new AroundClosure(new Object[]{this, arg0, Conversions.intObject(arg1), arg2, jp}) {
             public Object run(Object[] args) {
                 // Only the intent comes from the proceed arguments. The request code at state
                 // index 2 and the bundle at index 3 are always the caller's original values.
-                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doStartActivityIfNeeded((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.a(state[2]), (Bundle)state[3], (JoinPoint)state[4]));
+                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doStartActivityIfNeeded((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.intValue(state[2]), (Bundle)state[3], (JoinPoint)state[4]));
             }
         }, jp));
     }
@@ -699,11 +699,11 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public boolean startActivityIfNeeded(Intent arg0, int arg1) {
-        JoinPoint jp = Factory.a(jpStartActivityIfNeeded, this, this, arg0, Conversions.intObject(arg1));
+        JoinPoint jp = Factory.makeJP(jpStartActivityIfNeeded, this, this, arg0, Conversions.intObject(arg1));
         ActivityAspect aa = ActivityAspect.aspectOf();
-        return Conversions.f(aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(arg0, new AroundClosure(new Object[]{this, arg0, Conversions.intObject(arg1), jp}) {
+        return Conversions.booleanValue(aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(arg0, new AroundClosure(new Object[]{this, arg0, Conversions.intObject(arg1), jp}) {
             public Object run(Object[] args) {
-                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doStartActivityIfNeeded((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.a(state[2]), (JoinPoint)state[3]));
+                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doStartActivityIfNeeded((draleVel.android.app.LauncherActivity)state[0], (Intent)args[0], Conversions.intValue(state[2]), (JoinPoint)state[3]));
             }
         }, jp));
     }
@@ -722,7 +722,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onSaveInstanceState(Bundle arg0) {
-        JoinPoint jp = Factory.a(jpOnSaveInstanceState, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(jpOnSaveInstanceState, this, this, arg0);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, arg0, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnSaveInstanceState((draleVel.android.app.LauncherActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
@@ -743,11 +743,11 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public boolean onKeyDown(int arg0, KeyEvent arg1) {
-        JoinPoint jp = Factory.a(jpOnKeyDown, this, this, Conversions.intObject(arg0), arg1);
+        JoinPoint jp = Factory.makeJP(jpOnKeyDown, this, this, Conversions.intObject(arg0), arg1);
         Plugin aa = Plugin.aspectOf();
-        return Conversions.f(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), arg1, jp}) {
+        return Conversions.booleanValue(aa.ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, Conversions.intObject(arg0), arg1, jp}) {
             public Object run(Object[] args) {
-                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnKeyDown((draleVel.android.app.LauncherActivity)state[0], Conversions.a(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
+                return Conversions.booleanObject(draleVel.android.app.LauncherActivity.doOnKeyDown((draleVel.android.app.LauncherActivity)state[0], Conversions.intValue(state[1]), (KeyEvent)state[2], (JoinPoint)state[3]));
             }
         }, jp));
     }
@@ -769,7 +769,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public void startActivity(Intent arg0, Bundle arg1) {
-        JoinPoint jp = Factory.a(jpStartActivityWithBundle, this, this, arg0, arg1);
+        JoinPoint jp = Factory.makeJP(jpStartActivityWithBundle, this, this, arg0, arg1);
         ActivityAspect aa = ActivityAspect.aspectOf();
         aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(arg0, new AroundClosure(new Object[]{this, arg0, arg1, jp}) {
             public Object run(Object[] args) {
@@ -789,7 +789,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onPostResume() {
-        JoinPoint jp = Factory.a(jpOnPostResume, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnPostResume, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnPostResume((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -811,7 +811,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void onResume() {
-        JoinPoint jp = Factory.a(jpOnResume, this, this);
+        JoinPoint jp = Factory.makeJP(jpOnResume, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doOnResume((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -845,7 +845,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     @InterceptMethod(wrap=true)
     public void finish() {
-        JoinPoint jp = Factory.a(jpFinish, this, this);
+        JoinPoint jp = Factory.makeJP(jpFinish, this, this);
         Plugin.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(new AroundClosure(new Object[]{this, jp}) {
             public Object run(Object[] args) {
                 draleVel.android.app.LauncherActivity.doFinish((draleVel.android.app.LauncherActivity)state[0], (JoinPoint)state[1]);
@@ -893,7 +893,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public void startActivity(Intent arg0) {
-        JoinPoint jp = Factory.a(jpStartActivity, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(jpStartActivity, this, this, arg0);
         ActivityAspect aa = ActivityAspect.aspectOf();
         aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(arg0, new AroundClosure(new Object[]{this, arg0, jp}) {
             public Object run(Object[] args) {
@@ -917,11 +917,11 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
      */
     @Override
     public void startActivityFromFragment(Fragment arg0, Intent arg1, int arg2) {
-        JoinPoint jp = Factory.a(jpStartActivityFromFragment, this, this, new Object[]{arg0, arg1, Conversions.intObject(arg2)});
+        JoinPoint jp = Factory.makeJP(jpStartActivityFromFragment, this, this, new Object[]{arg0, arg1, Conversions.intObject(arg2)});
         ActivityAspect aa = ActivityAspect.aspectOf();
         aa.ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$7$ca7de7f5(arg0, arg1, arg2, new AroundClosure(new Object[]{this, arg0, arg1, Conversions.intObject(arg2), jp}) {
             public Object run(Object[] args) {
-                draleVel.android.app.LauncherActivity.doStartActivityFromFragment((draleVel.android.app.LauncherActivity)state[0], (Fragment)args[0], (Intent)args[1], Conversions.a(args[2]), (JoinPoint)state[4]);
+                draleVel.android.app.LauncherActivity.doStartActivityFromFragment((draleVel.android.app.LauncherActivity)state[0], (Fragment)args[0], (Intent)args[1], Conversions.intValue(args[2]), (JoinPoint)state[4]);
                 return null;
             }
         }, jp);
@@ -959,7 +959,7 @@ public class LauncherActivity extends android.app.LauncherActivity implements Ob
     @Override
     public Object getSystemService(String arg0) {
         // the advice is skipped while already inside the aspect's control flow
-        if (!ActivityAspect.ajc$cflowCounter$0.c()) {
+        if (!ActivityAspect.ajc$cflowCounter$0.isValid()) {
             ActivityAspect aa = ActivityAspect.aspectOf();
             // This array becomes the closure's captured state with the activity first. run never
             // reads it, because run's own parameter shadows the name.

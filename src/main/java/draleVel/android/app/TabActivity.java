@@ -111,9 +111,9 @@ public class TabActivity extends android.app.TabActivity implements ObjectContex
         
     @Override
     public Object getSystemService(String name) {
-        // When ajc$cflowCounter$0.c() returns true, the body runs directly and ActivityAspect's
+        // When ajc$cflowCounter$0.isValid() returns true, the body runs directly and ActivityAspect's
         // advice is skipped. Otherwise the advice receives name and this.
-        return ActivityAspect.ajc$cflowCounter$0.c()?TabActivity.getSystemServiceBody48(this, name):ActivityAspect.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$3$9f93ded7(
+        return ActivityAspect.ajc$cflowCounter$0.isValid()?TabActivity.getSystemServiceBody48(this, name):ActivityAspect.aspectOf().ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$3$9f93ded7(
             name,
             this,
             new AroundClosure(new Object[] { this, name }) {

@@ -32,8 +32,8 @@ public class BroadcastReceiver extends android.content.BroadcastReceiver impleme
 	    Factory factory = new Factory("<Unknown>", BroadcastReceiver.class);
 	    // Describes onReceive to the advice: a public method execution taking (Context, Intent) as
 	    // arg0 and arg1 and returning void.
-	    BroadcastReceiver.onReceiveJoinPoint        = factory.a("method-execution",
-	            factory.a("1", "onReceive", "draleVel.android.content.BroadcastReceiver",
+	    BroadcastReceiver.onReceiveJoinPoint        = factory.makeSJP("method-execution",
+	            factory.makeMethodSig("1", "onReceive", "draleVel.android.content.BroadcastReceiver",
 	            "android.content.Context:android.content.Intent", "arg0:arg1", "", "void"), 0);
 	}
 	

@@ -34,8 +34,8 @@ public class AbstractInputMethodService extends android.inputmethodservice.Abstr
 	    Factory factory = new Factory("<Unknown>", AbstractInputMethodService.class);
 	    // Describes onCreate to the advice as a public, argument-less method execution returning
 	    // void.
-	    AbstractInputMethodService.onCreateJoinPoint        = factory.a("method-execution",
-	            factory.a("1", "onCreate", "draleVel.android.inputmethodservice.AbstractInputMethodService", "", "",
+	    AbstractInputMethodService.onCreateJoinPoint        = factory.makeSJP("method-execution",
+	            factory.makeMethodSig("1", "onCreate", "draleVel.android.inputmethodservice.AbstractInputMethodService", "", "",
 	            "", "void"), 0);
 	}
 	

@@ -34,8 +34,8 @@ public class VpnService extends android.net.VpnService implements ObjectContext 
 	    Factory factory = new Factory("<Unknown>", VpnService.class);
 	    // Describes onCreate to the advice as a public, argument-less method execution returning
 	    // void.
-	    VpnService.onCreateJoinPoint        = factory.a("method-execution",
-	            factory.a("1", "onCreate", "draleVel.android.net.VpnService", "", "", "", "void"), 0);
+	    VpnService.onCreateJoinPoint        = factory.makeSJP("method-execution",
+	            factory.makeMethodSig("1", "onCreate", "draleVel.android.net.VpnService", "", "", "", "void"), 0);
 	}
 	
   public VpnService() {

@@ -16,6 +16,6 @@ public class QueryIntentActivitiesClosure extends AroundClosure {
      * second value come from the arguments the advice proceeds with.
      */
     public Object run(Object[] args) {
-        return PackageManager.queryIntentActivities_aroundBody0(state[0], (Intent) args[0], Conversions.a(args[1]));
+        return PackageManager.queryIntentActivities_aroundBody0(state[0], (Intent) args[0], Conversions.intValue(args[1]));
     }
 }

@@ -28,18 +28,18 @@ public class CdmaCellLocation extends CellLocation {
 		// Each descriptor names the wrapper method, its declaring class, one java.lang.Object
 		// parameter called arg0 and an int return. These strings must track any rename of those
 		// methods.
-		baseStationIdPart = factory.a("method-execution", factory.a("9", "getBaseStationId",
+		baseStationIdPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getBaseStationId",
 				"citrix.android.telephony.cdma.CdmaCellLocation",
 				"java.lang.Object", "arg0", "", "int"), 0);
-		baseStationLatitudePart = factory.a("method-execution", factory.a("9",
+		baseStationLatitudePart = factory.makeSJP("method-execution", factory.makeMethodSig("9",
 				"getBaseStationLatitude",
 				"citrix.android.telephony.cdma.CdmaCellLocation",
 				"java.lang.Object", "arg0", "", "int"), 0);
-		baseStationLongitudePart = factory.a("method-execution", factory.a("9",
+		baseStationLongitudePart = factory.makeSJP("method-execution", factory.makeMethodSig("9",
 				"getBaseStationLongitude",
 				"citrix.android.telephony.cdma.CdmaCellLocation",
 				"java.lang.Object", "arg0", "", "int"), 0);
-		networkIdPart = factory.a("method-execution", factory.a("9", "getNetworkId",
+		networkIdPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getNetworkId",
 				"citrix.android.telephony.cdma.CdmaCellLocation",
 				"java.lang.Object", "arg0", "", "int"), 0);
 		// Assigned last, so the fields stay null until every descriptor is built.
@@ -105,7 +105,7 @@ public class CdmaCellLocation extends CellLocation {
 						new Object[] { object }),
 				getBaseStationIdJoinPoint);
 
-		int result = Conversions.a(retVal);
+		int result = Conversions.intValue(retVal);
 		return result;
 	}
 
@@ -126,7 +126,7 @@ public class CdmaCellLocation extends CellLocation {
 						new Object[] { object }),
 				getBaseStationLatitudeJoinPoint);
 
-		int result = Conversions.a(retVal);
+		int result = Conversions.intValue(retVal);
 		return result;
 	}
 
@@ -144,7 +144,7 @@ public class CdmaCellLocation extends CellLocation {
 						new Object[] { object }),
 				getBaseStationLongitudeJoinPoint);
 
-		int result = Conversions.a(retVal);
+		int result = Conversions.intValue(retVal);
 		return result;
 	}
 
@@ -161,7 +161,7 @@ public class CdmaCellLocation extends CellLocation {
 				new CdmaCellLocation$GetNetworkIdClosure(
 						new Object[] { object }), getNetworkIdJoinPoint);
 
-		int result = Conversions.a(retVal);
+		int result = Conversions.intValue(retVal);
 		return result;
 	}
 

@@ -124,7 +124,7 @@ public class APIAspect {
     }
 
     // Classes whose name starts with "draleVel" report the declared methods of their superclass.
-    @Around
+    @Around("pointcutGetDeclaredMethods()")
     public Object getDeclaredMethodsAdvice(AroundClosure closure, JoinPoint joinPoint) {
         if (((Class)joinPoint.getArgs()[0]).getName().startsWith("draleVel")) {
             return ((Class)joinPoint.getArgs()[0]).getSuperclass().getDeclaredMethods();
@@ -134,24 +134,24 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutLocation()")
     public Object locationAdvice(AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: location");
         String label = "Location ";
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        // b() sits in a finally block so that every a() is matched, even when isBlocked throws.
-        ActivityAspect.ajc$cflowCounter$0.a();
+        // dec() sits in a finally block so that every inc() is matched, even when isBlocked throws.
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
 
         try {
             blocked = PolicyManager.isBlocked("Location", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
-            Log.d("blocked feature", label + signature.a());
+            Log.d("blocked feature", label + signature.getName());
             // When blocked, the caller gets null and the original call never runs.
             return null;
         }
@@ -162,22 +162,22 @@ public class APIAspect {
 
     }
 
-    @Around
+    @Around("pointcutSensor()")
     public Object sensorAdvice(AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: sensor");
         String label = "Sensor ";
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Sensor", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
-            Log.d("blocked feature", label + signature.a());
+            Log.d("blocked feature", label + signature.getName());
             return null;
         }
         else {
@@ -186,18 +186,18 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutMiscAudioMethods()")
     public Object miscAudioAdvice(AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: misc audio methods");
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             // Unlike audioAdvice, this passes false and logs no blocked-feature line.
             blocked = PolicyManager.isBlocked("Microphone", false);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
@@ -209,19 +209,19 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutSendMultipartTextMessage()")
     public Object sendMultipartAdvice(ArrayList sentIntents, ArrayList deliveryIntents, AroundClosure closure) {
         Log.d(getTag(), "Entering aspect: sendmultipart");
         // When not blocked, both intent lists go to the original call unchanged.
         Iterator iterator = null;
         PendingIntent sentIntent = null;
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Sms", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(!blocked) {
@@ -255,16 +255,16 @@ public class APIAspect {
         return null;
     }
 
-    @Around
+    @Around("pointcutSend()")
     public Object sendAdvice(PendingIntent sentIntent, PendingIntent deliveryIntent, AroundClosure closure) {
         Log.d(getTag(), "Entering aspect: send");
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Sms", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(!blocked) {
@@ -289,7 +289,7 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutLocationListenerApi()")
     public Object requestUpdatesAdvice(LocationListener listener, AroundClosure closure) {
         // The app's listener is replaced by a dynamic proxy whose handler holds the original. A
         // null listener is passed through as is.
@@ -307,7 +307,7 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutLocationListenerLooperApi()")
     public Object requestUpdatesLooperAdvice(LocationListener listener, Looper looper, AroundClosure closure) {
         // Same wrapping as requestUpdatesAdvice; the looper is passed through unchanged.
         if(listener != null) {
@@ -322,22 +322,22 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutTakePictureCamera()")
     public Object takePictureAdvice(Object camera, Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview, Camera.PictureCallback jpeg, AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: takePicturecamera");
         String label = "Camera ";
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Camera", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
-            Log.d("blocked feature", label + signature.a());
+            Log.d("blocked feature", label + signature.getName());
             // When blocked, the callbacks still run in camera order (shutter, raw, postview, jpeg)
             // with null image data, so the caller's capture flow completes. Each callback is
             // skipped if null.
@@ -367,22 +367,22 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutTakePictureCamera()")
     public Object takePictureShortAdvice(Object camera, Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg, AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: takePicturecamera");
         String label = "Camera ";
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Camera", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
-            Log.d("blocked feature", label + signature.a());
+            Log.d("blocked feature", label + signature.getName());
             // Same sequence as takePictureAdvice, without the postview callback.
             if(shutter != null) {
                 shutter.onShutter();
@@ -404,22 +404,22 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutCamera()")
     public Object cameraAdvice(AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: camera");
         String label = "Camera ";
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Camera", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
-            Log.d("blocked feature", label + signature.a());
+            Log.d("blocked feature", label + signature.getName());
             return null;
         }
         else {
@@ -428,22 +428,22 @@ public class APIAspect {
         }
     }
 
-    @Around
+    @Around("pointcutAudio()")
     public Object audioAdvice(AroundClosure closure, JoinPoint.StaticPart staticPart) {
         Log.d(getTag(), "Entering aspect: audio");
         String label = "Microphone ";
         MethodSignature signature = (MethodSignature)staticPart.getSignature();
-        ActivityAspect.ajc$cflowCounter$0.a();
+        ActivityAspect.ajc$cflowCounter$0.inc();
 
         boolean blocked;
         try {
             blocked = PolicyManager.isBlocked("Microphone", true);
         } finally {
-            ActivityAspect.ajc$cflowCounter$0.b();
+            ActivityAspect.ajc$cflowCounter$0.dec();
         }
 
         if(blocked) {
-            Log.d("blocked feature", label + signature.a());
+            Log.d("blocked feature", label + signature.getName());
             return null;
         }
         else {

@@ -31,7 +31,7 @@ public class ServiceAspect
 	{
 	
 		// The cast requires a Context.
-		Context context = (Context)thisJoinPoint.a();
+		Context context = (Context)thisJoinPoint.getThis();
 		PolicyManager.initialize(context);
 		return ( thisJoinPoint.proceed() );
 	}
