@@ -55,6 +55,68 @@ import org.aspectj.lang.reflect.MethodSignature;
 				this.handler = handler;
 			}
 		}
+
+		public void ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$handler( CtxInvocationHandler handler ) {
+			this.handler = handler;
+		}
+
+		public CtxInvocationHandler ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$handler() {
+			return handler;
+		}
+
+		public void ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$obj( Object obj ) {
+			this.obj = obj;
+		}
+
+		public Object ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$obj() {
+			return obj;
+		}
+
+		public void ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock( Object ctxLock ) {
+			this.ctxLock = ctxLock;
+		}
+
+		public Object ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock() {
+			return ctxLock;
+		}
+	}
+
+	// The woven form of ObjectContextImpl for the wrappers, which hold the three fields
+	// themselves: the initial values, and the four methods over the wrapper's field accessors.
+	public static void ajc$interFieldInit$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$handler( ObjectContext target ) {
+		target.ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$handler( null );
+	}
+
+	public static void ajc$interFieldInit$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$obj( ObjectContext target ) {
+		target.ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$obj( null );
+	}
+
+	public static void ajc$interFieldInit$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock( ObjectContext target ) {
+		target.ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock( new Object() );
+	}
+
+	public static Object ajc$interMethod$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$getContext( ObjectContext target ) {
+		synchronized ( target.ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock() ) {
+			return target.ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$obj();
+		}
+	}
+
+	public static CtxInvocationHandler ajc$interMethod$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$getHandler( ObjectContext target, String name ) {
+		synchronized ( target.ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock() ) {
+			return target.ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$handler();
+		}
+	}
+
+	public static void ajc$interMethod$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$setContext( ObjectContext target, Object context ) {
+		synchronized ( target.ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock() ) {
+			target.ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$obj( context );
+		}
+	}
+
+	public static void ajc$interMethod$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$setHandler( ObjectContext target, String name, CtxInvocationHandler handler ) {
+		synchronized ( target.ajc$interFieldGet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$ctxLock() ) {
+			target.ajc$interFieldSet$com_pelvaro_APIContainment_aspects_Plugin$com_pelvaro_APIContainment_helper_ObjectContext$handler( handler );
+		}
 	}
 
 	// @formatter:off
@@ -69,7 +131,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 		if ( sig instanceof MethodSignature ) {
 			method = ( (MethodSignature)sig ).getMethod();
 		}
-		Object caller = joinPoint.a();
+		Object caller = joinPoint.getThis();
 		// The annotation is read from the declaring type, not the method. Without it the call runs
 		// unchanged.
 		final CtxPluginAnnotation dp = (CtxPluginAnnotation)( sig.getDeclaringType().getAnnotation( CtxPluginAnnotation.class ) );

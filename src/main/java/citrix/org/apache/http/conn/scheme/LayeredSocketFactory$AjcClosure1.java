@@ -18,6 +18,6 @@ public class LayeredSocketFactory$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Reads state by index. The run arguments are ignored.
-        return LayeredSocketFactory.createSocket_aroundBody0(state[0], (Socket)state[1], (String)state[2], Conversions.a(state[3]), Conversions.f(state[4]));
+        return LayeredSocketFactory.createSocket_aroundBody0(state[0], (Socket)state[1], (String)state[2], Conversions.intValue(state[3]), Conversions.booleanValue(state[4]));
     }
 }

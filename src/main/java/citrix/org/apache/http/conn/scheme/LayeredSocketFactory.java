@@ -23,7 +23,7 @@ public class LayeredSocketFactory {
     public static Socket createSocket(Object factory, Socket socket, String host, int port, boolean autoClose) throws IOException {
         NetworkAspect aspect = NetworkAspect.aspectOf();
         // Order matters: the closure reads these back by index, 0 to 4.
-        Object[] args = new Object[]{factory, socket, host, Conversions.a(port), Conversions.a(autoClose)};
+        Object[] args = new Object[]{factory, socket, host, Conversions.intObject(port), Conversions.booleanObject(autoClose)};
         LayeredSocketFactory$AjcClosure1 closure = new LayeredSocketFactory$AjcClosure1(args);
         return (Socket)aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$3$2e2a9597(closure);
     }

@@ -20,6 +20,6 @@ public class PlainSocketFactory$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // A null socket, localAddress or params passes through these casts unchanged.
-        return PlainSocketFactory.connectSocket_aroundBody0(state[0], (Socket)state[1], (String)state[2], Conversions.a(state[3]), (InetAddress)state[4], Conversions.a(state[5]), (HttpParams)state[6]);
+        return PlainSocketFactory.connectSocket_aroundBody0(state[0], (Socket)state[1], (String)state[2], Conversions.intValue(state[3]), (InetAddress)state[4], Conversions.intValue(state[5]), (HttpParams)state[6]);
     }
 }

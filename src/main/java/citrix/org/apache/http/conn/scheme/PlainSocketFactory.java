@@ -27,7 +27,7 @@ public final class PlainSocketFactory {
         NetworkAspect aspect = NetworkAspect.aspectOf();
         // Must match the indices read in PlainSocketFactory$AjcClosure1: port at 3, localPort at
         // 5.
-        Object[] args = new Object[]{factory, socket, host, Conversions.a(port), localAddress, Conversions.a(localPort), params};
+        Object[] args = new Object[]{factory, socket, host, Conversions.intObject(port), localAddress, Conversions.intObject(localPort), params};
         PlainSocketFactory$AjcClosure1 closure = new PlainSocketFactory$AjcClosure1(args);
         return (Socket)aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$3$2e2a9597(closure);
     }

@@ -18,6 +18,6 @@ public class Scheme$AjcClosure1 extends AroundClosure {
         // ArrayIndexOutOfBoundsException.
         Object[] state = this.state;
         // The factory and port come from the arguments passed on by the aspect.
-        return Scheme.createObject_aroundBody0((String)state[0], (org.apache.http.conn.scheme.SocketFactory)args[0], Conversions.a(args[1]));
+        return Scheme.createObject_aroundBody0((String)state[0], (org.apache.http.conn.scheme.SocketFactory)args[0], Conversions.intValue(args[1]));
     }
 }

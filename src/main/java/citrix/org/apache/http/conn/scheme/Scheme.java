@@ -19,7 +19,7 @@ public final class Scheme {
     public static org.apache.http.conn.scheme.Scheme createObject(String name, org.apache.http.conn.scheme.SocketFactory factory, int port) {
         NetworkAspect aspect = NetworkAspect.aspectOf();
         // Keep name at index 0, because the closure still reads it from state.
-        Object[] args = new Object[]{name, factory, Conversions.a(port)};
+        Object[] args = new Object[]{name, factory, Conversions.intObject(port)};
         Scheme$AjcClosure1 closure = new Scheme$AjcClosure1(args);
         return (org.apache.http.conn.scheme.Scheme)aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$2$ee2b5dee(factory, port, closure);
     }

@@ -20,6 +20,6 @@ public class SocketFactory$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // A null socket, localAddress or params passes through the casts unchanged.
-        return SocketFactory.connectSocket_aroundBody2(state[0], (Socket)state[1], (String)state[2], Conversions.a(state[3]), (InetAddress)state[4], Conversions.a(state[5]), (HttpParams)state[6]);
+        return SocketFactory.connectSocket_aroundBody2(state[0], (Socket)state[1], (String)state[2], Conversions.intValue(state[3]), (InetAddress)state[4], Conversions.intValue(state[5]), (HttpParams)state[6]);
     }
 }

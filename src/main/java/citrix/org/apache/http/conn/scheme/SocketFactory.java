@@ -24,7 +24,7 @@ public class SocketFactory {
     public static Socket connectSocket(Object factory, Socket socket, String host, int port, InetAddress localAddress, int localPort, HttpParams params) throws IOException {
         NetworkAspect aspect = NetworkAspect.aspectOf();
         // The closure casts these back by index 0 to 6, so reordering them breaks the casts.
-        Object[] args = new Object[]{factory, socket, host, Conversions.a(port), localAddress, Conversions.a(localPort), params};
+        Object[] args = new Object[]{factory, socket, host, Conversions.intObject(port), localAddress, Conversions.intObject(localPort), params};
         SocketFactory$AjcClosure3 closure = new SocketFactory$AjcClosure3(args);
         return (Socket)aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$3$2e2a9597(closure);
     }
