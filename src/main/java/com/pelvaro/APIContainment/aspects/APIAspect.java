@@ -52,40 +52,40 @@ public class APIAspect {
      * order. Helpers that don't rebind arguments pass an empty array.
      */
     static Object proceedGetDeclaredMethods(AroundClosure closure) {
-        return closure.run(new Object[0]);
+        return ClosureJoinPoint.run(closure);
     }
     static Object proceedLocation(AroundClosure closure) {
-        return closure.run(new Object[0]);
+        return ClosureJoinPoint.run(closure);
     }
     static Object proceedSensor(AroundClosure closure) {
-        return closure.run(new Object[0]);
+        return ClosureJoinPoint.run(closure);
     }
     static Object proceedMiscAudio(AroundClosure closure) {
-        return closure.run(new Object[0]);
+        return ClosureJoinPoint.run(closure);
     }
     static Object proceedSendMultipart(ArrayList sentIntents, ArrayList deliveryIntents, AroundClosure closure) {
-        return closure.run(new Object[]{sentIntents, deliveryIntents});
+        return ClosureJoinPoint.run(closure, sentIntents, deliveryIntents);
     }
     static Object proceedSend(PendingIntent sentIntent, PendingIntent deliveryIntent, AroundClosure closure) {
-        return closure.run(new Object[]{sentIntent, deliveryIntent});
+        return ClosureJoinPoint.run(closure, sentIntent, deliveryIntent);
     }
     static Object proceedRequestUpdates(LocationListener listener, AroundClosure closure) {
-        return closure.run(new Object[]{listener});
+        return ClosureJoinPoint.run(closure, listener);
     }
     static Object proceedRequestUpdatesLooper(LocationListener listener, Looper looper, AroundClosure closure) {
-        return closure.run(new Object[]{listener, looper});
+        return ClosureJoinPoint.run(closure, listener, looper);
     }
     static Object proceedTakePicture(Object camera, Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview, Camera.PictureCallback jpeg, AroundClosure closure) {
-        return closure.run(new Object[]{camera, shutter, raw, postview, jpeg});
+        return ClosureJoinPoint.run(closure, camera, shutter, raw, postview, jpeg);
     }
     static Object proceedTakePictureShort(Object camera, Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg, AroundClosure closure) {
-        return closure.run(new Object[]{camera, shutter, raw, jpeg});
+        return ClosureJoinPoint.run(closure, camera, shutter, raw, jpeg);
     }
     static Object proceedCamera(AroundClosure closure) {
-        return closure.run(new Object[0]);
+        return ClosureJoinPoint.run(closure);
     }
     static Object proceedAudio(AroundClosure closure) {
-        return closure.run(new Object[0]);
+        return ClosureJoinPoint.run(closure);
     }
 
     public static String getTag(){
@@ -121,6 +121,59 @@ public class APIAspect {
 
     public static boolean hasAspect() {
         return singletonInstance != null;
+    }
+
+    /**
+     * The woven members that the citrix wrappers call, each joined to the advice of the same
+     * purpose below.
+     */
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$1$19b50c63(AroundClosure closure, JoinPoint joinPoint) {
+        return getDeclaredMethodsAdvice(closure, joinPoint);
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$4$9e34a089(LocationListener listener, AroundClosure closure) {
+        return requestUpdatesAdvice(listener, closure);
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$5$b859381f(LocationListener listener, Looper looper, AroundClosure closure) {
+        return requestUpdatesLooperAdvice(listener, looper, closure);
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$6$682643e9(Object camera, Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview, Camera.PictureCallback jpeg, AroundClosure closure, JoinPoint.StaticPart staticPart) {
+        return takePictureAdvice(camera, shutter, raw, postview, jpeg, closure, staticPart);
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$7$97d0a930(Object camera, Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg, AroundClosure closure, JoinPoint.StaticPart staticPart) {
+        return takePictureShortAdvice(camera, shutter, raw, jpeg, closure, staticPart);
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$8$f71592e6(AroundClosure closure, JoinPoint.StaticPart staticPart) {
+        return cameraAdvice(closure, staticPart);
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_APIAspect$10$5be68b76(AroundClosure closure, JoinPoint.StaticPart staticPart) {
+        return locationAdvice(closure, staticPart);
+    }
+
+    // CdmaCellLocation's cell position calls
+    public Object logMethodCall(AroundClosure closure, JoinPoint.StaticPart staticPart) {
+        return locationAdvice(closure, staticPart);
+    }
+
+    // AudioRecord: startRecording is the microphone itself, the listener setters its misc methods.
+    public Object around(AroundClosure closure, JoinPoint.StaticPart staticPart) {
+        if ("startRecording".equals(staticPart.getSignature().getName())) {
+            return audioAdvice(closure, staticPart);
+        }
+        return miscAudioAdvice(closure, staticPart);
+    }
+
+    public Object intercept(PendingIntent sentIntent, PendingIntent deliveryIntent, AroundClosure closure) {
+        return sendAdvice(sentIntent, deliveryIntent, closure);
+    }
+
+    public Object interceptMultipart(ArrayList sentIntents, ArrayList deliveryIntents, AroundClosure closure) {
+        return sendMultipartAdvice(sentIntents, deliveryIntents, closure);
     }
 
     // Classes whose name starts with "draleVel" report the declared methods of their superclass.

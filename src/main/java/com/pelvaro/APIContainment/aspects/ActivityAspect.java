@@ -18,10 +18,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.CFlowCounter;
 
 /**
  * Enforces policy on woven activities: screen capture, clipboard service lookups and activity
@@ -30,7 +33,81 @@ import org.aspectj.lang.annotation.Pointcut;
  */
 @Aspect
 public class ActivityAspect {
+
+	public static ActivityAspect singletonInstance = null;
+	private static Throwable initFailureCause;
+
+	static {
+		try {
+			singletonInstance = new ActivityAspect();
+		} catch (Throwable e) {
+			initFailureCause = e;
+		}
+	}
+
+	public static ActivityAspect aspectOf() {
+		if (singletonInstance == null) {
+			throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_ActivityAspect", initFailureCause);
+		}
+		return singletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return singletonInstance != null;
+	}
+
 	private static final String TAG = "ActivityAspect";
+	/**
+	 * The woven members that the draleVel activities call, each joined to the advice of the same
+	 * purpose below. The counter marks the control flow of the policy calls (callFromCtxCode):
+	 * while it is valid, the wrappers skip this aspect.
+	 */
+	public static final CFlowCounter ajc$cflowCounter$0 = new CFlowCounter();
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$1$119b79fc(AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return aroundOnCreate(closure.linkClosureAndJoinPoint());
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
+	public void ajc$after$com_pelvaro_APIContainment_aspects_ActivityAspect$2$119b79fc(JoinPoint joinPoint) {
+		afterOnCreate(joinPoint);
+	}
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$3$9f93ded7(String service, Activity ctxActivity, AroundClosure closure) {
+		try {
+			return aroundGetSystemService(service, ctxActivity, ClosureJoinPoint.link(closure, null, service, ctxActivity));
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$4$b107b233(Intent intent, int requestCode, AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return aroundStartActivityForResult(intent, requestCode, ClosureJoinPoint.link(closure, joinPoint, intent, requestCode));
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$5$5fb43831(Intent intent, AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return aroundStartActivity(intent, ClosureJoinPoint.link(closure, joinPoint, intent));
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ActivityAspect$7$ca7de7f5(Fragment fragment, Intent intent, int requestCode, AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return aroundStartActivityFromFragment(fragment, intent, requestCode, ClosureJoinPoint.link(closure, joinPoint, fragment, intent, requestCode));
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
 	/**
 	 * Pointcut on Activity onCreate method.
 	 */
@@ -234,10 +311,10 @@ public class ActivityAspect {
 
 	/**
 	 * The proceed arrays list the bound target first, then the arguments, in the order the advice
-	 * binds them.
+	 * binds them; getSystemService's closures read the service name first, then the activity.
 	 */
 	private static Object proceedGetSystemService(String service, Activity ctxActivity, ProceedingJoinPoint pjp) throws Throwable {
-		return pjp.proceed(new Object[] { ctxActivity, service });
+		return pjp.proceed(new Object[] { service, ctxActivity });
 	}
 
 	private static Object proceedStartActivityForResult(Intent intent, int requestCode, ProceedingJoinPoint pjp) throws Throwable {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.pelvaro.APIContainment.policies.PolicyManager;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -12,6 +13,29 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 @Aspect
 public class ApplicationAspect {
+
+    public static ApplicationAspect singletonInstance = null;
+    private static Throwable initFailureCause;
+
+    static {
+        try {
+            singletonInstance = new ApplicationAspect();
+        } catch (Throwable e) {
+            initFailureCause = e;
+        }
+    }
+
+    public static ApplicationAspect aspectOf() {
+        if (singletonInstance == null) {
+            throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_ApplicationAspect", initFailureCause);
+        }
+        return singletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return singletonInstance != null;
+    }
+
 	/**
 	 * Pointcut on Application onCreate method.
 	 */

@@ -8,10 +8,12 @@ import citrix.android.util.Log;
 import com.pelvaro.APIContainment.clipboard.CtxClipboardStrategy;
 import com.pelvaro.APIContainment.helper.ProxyBuilderInterface;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Answers clipboard reads and writes on ordinary manager instances from CtxClipboardStrategy
@@ -19,6 +21,80 @@ import org.aspectj.lang.annotation.Pointcut;
  */
 @SuppressLint("NewApi") @Aspect
 public class ClipboardAspect {
+
+    public static ClipboardAspect singletonInstance = null;
+    private static Throwable initFailureCause;
+
+    static {
+        try {
+            singletonInstance = new ClipboardAspect();
+        } catch (Throwable e) {
+            initFailureCause = e;
+        }
+    }
+
+    public static ClipboardAspect aspectOf() {
+        if (singletonInstance == null) {
+            throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_ClipboardAspect", initFailureCause);
+        }
+        return singletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return singletonInstance != null;
+    }
+
+    /**
+     * The woven members that citrix.android.content.ClipboardManager calls, each joined to the
+     * advice of the same purpose below.
+     */
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$1$e5b4620b(Object clip, AroundClosure closure) {
+        try {
+            return aroundGetPrimaryClip(clip, ClosureJoinPoint.link(closure, null, clip));
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$2$9635fbe0(Object clip, AroundClosure closure) {
+        try {
+            return aroundGetText(clip, ClosureJoinPoint.link(closure, null, clip));
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$3$120d089b(Object clip, AroundClosure closure) {
+        try {
+            return aroundHasPrimaryClip(clip, ClosureJoinPoint.link(closure, null, clip));
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$4$8b4c8c1c(Object clip, AroundClosure closure) {
+        try {
+            return aroundHasText(clip, ClosureJoinPoint.link(closure, null, clip));
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$5$142853e7(Object clip, ClipData clipData, AroundClosure closure) {
+        try {
+            return aroundSetPrimaryClip(clip, clipData, ClosureJoinPoint.link(closure, null, clip, clipData));
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ClipboardAspect$6$e989b6b5(Object clip, CharSequence text, AroundClosure closure) {
+        try {
+            return aroundSetText(clip, text, ClosureJoinPoint.link(closure, null, clip, text));
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
 
 	/**
 	 * Pointcut on setText method of clipboard.

@@ -11,17 +11,20 @@ import android.os.RemoteException;
 
 import citrix.android.util.Log;
 
-import com.pelvaro.APIContainment.MDXProviderDiscovery;
 import com.pelvaro.APIContainment.helper.CtxInvocationHandler;
 import com.pelvaro.APIContainment.openin.CtxApplicationChooser;
 import com.pelvaro.APIContainment.policies.PolicyManager;
 import com.pelvaro.APIContainment.policies.PolicyProviderConstants;
 import com.pelvaro.APIContainment.policies.PolicyProviderInterface;
+import com.pelvaro.mdx.sdk.MDXProvider;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around advice that initializes the policy manager when a provider is created or attached, and
@@ -31,6 +34,29 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect
 public class ContentProviderAspect
 {
+
+	public static ContentProviderAspect singletonInstance = null;
+	private static Throwable initFailureCause;
+
+	static {
+		try {
+			singletonInstance = new ContentProviderAspect();
+		} catch (Throwable e) {
+			initFailureCause = e;
+		}
+	}
+
+	public static ContentProviderAspect aspectOf() {
+		if (singletonInstance == null) {
+			throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_ContentProviderAspect", initFailureCause);
+		}
+		return singletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return singletonInstance != null;
+	}
+
 	private static final String TAG = "ContentProviderAspect";
 
 	// A cursor is returned with the following column on which policy decision
@@ -42,6 +68,34 @@ public class ContentProviderAspect
 	static CtxInvocationHandler handler = null;
 
 	static boolean bInitialized = false;
+
+	/**
+	 * The woven members that draleVel.android.content.ContentProvider calls, each joined to the
+	 * advice of the same purpose below.
+	 */
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ContentProviderAspect$1$a9c1b590(AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return initPolicyForProvider(closure.linkClosureAndJoinPoint());
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ContentProviderAspect$2$73753f89(Context context, AroundClosure closure) {
+		try {
+			return initPolicyForBinder(context, ClosureJoinPoint.link(closure, null, context));
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
+
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_ContentProviderAspect$3$6bd116c8(AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return checkCallerAccess(closure.linkClosureAndJoinPoint());
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
 
 	// Provider methods other than onCreate and attachInfo.
 	@Pointcut("(execution(* citrix.android.content.ContentProvider+.*(..)) || (execution(* android.content.ContentProvider+.*(..)) && !within(citrix..*)))"
@@ -214,9 +268,9 @@ public class ContentProviderAspect
 		
 		// Acquire the ContentProviderClient for the MDX Provider
 		ContentProviderClient providerClient = null;
-		if (MDXProviderDiscovery.discoverMDXProvider(context))
+		if (MDXProvider.discoverMDXProvider(context))
 		{
-			providerClient = contentResolver.acquireContentProviderClient(MDXProviderDiscovery.getCurrentAuthority());
+			providerClient = contentResolver.acquireContentProviderClient(MDXProvider.getCurrentAuthority());
 		}
 
 		if (null != providerClient)
@@ -230,7 +284,7 @@ public class ContentProviderAspect
 			// /contentprovider.
 			Uri publicUri = new Uri.Builder().scheme(URI_SCHEME)
 					.path(URI_PATH_CONTENTPROVIDER)
-					.authority(MDXProviderDiscovery.getCurrentProviderUriAuthority())
+					.authority(MDXProvider.getCurrentProviderUriAuthority())
 					.build();
 			try
 			{

@@ -11,16 +11,92 @@ import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 
 import org.apache.http.conn.scheme.SocketFactory;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Guards network APIs with the network access policy.
  */
 @Aspect
 public class NetworkAspect {
+
+   public static NetworkAspect singletonInstance = null;
+   private static Throwable initFailureCause;
+
+   static {
+      try {
+         singletonInstance = new NetworkAspect();
+      } catch (Throwable e) {
+         initFailureCause = e;
+      }
+   }
+
+   public static NetworkAspect aspectOf() {
+      if (singletonInstance == null) {
+         throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_NetworkAspect", initFailureCause);
+      }
+      return singletonInstance;
+   }
+
+   public static boolean hasAspect() {
+      return singletonInstance != null;
+   }
+
+   /**
+    * The woven members that the citrix network wrappers and draleVel's WebViewClient call, each
+    * joined to the advice of the same purpose below.
+    */
+   public Object ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$1$c08112da(AroundClosure closure) {
+      try {
+         return checkWebViewAccess(closure.linkClosureAndJoinPoint());
+      } catch (Throwable t) {
+         throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+      }
+   }
+
+   public Object ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$2$ee2b5dee(SocketFactory factory, int port, AroundClosure closure) {
+      try {
+         return wrapSchemeSocketFactory(factory, port, ClosureJoinPoint.link(closure, null, factory, port));
+      } catch (Throwable t) {
+         throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+      }
+   }
+
+   public Object ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$3$2e2a9597(AroundClosure closure) throws IOException {
+      try {
+         return checkNetworkConnect(ClosureJoinPoint.link(closure, null));
+      } catch (Throwable t) {
+         throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+      }
+   }
+
+   public Object ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$4$1b5dab10(AroundClosure closure) throws IOException {
+      try {
+         return checkSocketCreation(ClosureJoinPoint.link(closure, null));
+      } catch (Throwable t) {
+         throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+      }
+   }
+
+   public Object ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$5$6be10ccc(AroundClosure closure) throws IOException {
+      try {
+         return wrapSocketInputStream(ClosureJoinPoint.link(closure, null));
+      } catch (Throwable t) {
+         throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+      }
+   }
+
+   public Object ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$6$fa047859(AroundClosure closure) throws IOException {
+      try {
+         return wrapSocketOutputStream(ClosureJoinPoint.link(closure, null));
+      } catch (Throwable t) {
+         throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+      }
+   }
 
    /**
     * Matches only calls made from code inside android packages; within(android..*) already covers

@@ -11,6 +11,7 @@ import com.pelvaro.APIContainment.policies.PolicyManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -22,6 +23,28 @@ import org.aspectj.lang.annotation.Pointcut;
  */
 
 @Aspect public class PackageManagerAspect {
+
+	public static PackageManagerAspect singletonInstance = null;
+	private static Throwable initFailureCause;
+
+	static {
+		try {
+			singletonInstance = new PackageManagerAspect();
+		} catch (Throwable e) {
+			initFailureCause = e;
+		}
+	}
+
+	public static PackageManagerAspect aspectOf() {
+		if (singletonInstance == null) {
+			throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_PackageManagerAspect", initFailureCause);
+		}
+		return singletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return singletonInstance != null;
+	}
 
 	private static String TAG = PackageManagerAspect.class.getSimpleName();
 

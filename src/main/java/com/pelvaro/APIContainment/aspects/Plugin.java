@@ -8,6 +8,8 @@ import com.pelvaro.APIContainment.helper.ObjectContext;
 
 import java.lang.reflect.Method;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.Around;
@@ -15,8 +17,40 @@ import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.DeclareParents;
 import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.AroundClosure;
 
 @Aspect public class Plugin {
+
+	public static Plugin singletonInstance = null;
+	private static Throwable initFailureCause;
+
+	static {
+		try {
+			singletonInstance = new Plugin();
+		} catch (Throwable e) {
+			initFailureCause = e;
+		}
+	}
+
+	public static Plugin aspectOf() {
+		if (singletonInstance == null) {
+			throw new NoAspectBoundException("com_pelvaro_APIContainment_aspects_Plugin", initFailureCause);
+		}
+		return singletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return singletonInstance != null;
+	}
+
+	// The woven member that every draleVel wrapper calls around its plugin-annotated methods.
+	public Object ajc$around$com_pelvaro_APIContainment_aspects_Plugin$1$b7c83d64(AroundClosure closure, JoinPoint joinPoint) {
+		try {
+			return around(closure.linkClosureAndJoinPoint());
+		} catch (Throwable t) {
+			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+		}
+	}
 
 	/**
 	 * Every CtxPlugin subtype gets its own ObjectContextImpl holding the handler and context used

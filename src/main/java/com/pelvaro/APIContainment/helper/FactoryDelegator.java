@@ -18,7 +18,7 @@ public class FactoryDelegator extends Delegator {
             throws IOException, IllegalAccessException {
 
         if(method.getName().equals("connectSocket") || method.getName().equals("createSocket")) {
-        	if(PolicyManager.isBlocked("network", false)) {
+        	if(PolicyManager.isBlocked("NetworkAccess", false)) {
         		Log.d("delegator", method.getName());
         		throw new IOException("");        		
         	}       	

@@ -18,11 +18,11 @@ import android.util.Base64;
 
 import citrix.android.util.Log;
 
-import com.pelvaro.APIContainment.MDXProviderDiscovery;
 import com.pelvaro.APIContainment.helper.OpenInFilter;
 import com.pelvaro.APIContainment.policies.PolicyManager;
 import com.pelvaro.APIContainment.policies.PolicyProviderConstants.OpenInPolicyValues;
 import com.pelvaro.APIContainment.policies.PolicyProviderInterface;
+import com.pelvaro.mdx.sdk.MDXProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,15 +243,15 @@ public class CtxApplicationChooser {
         List packageNames = new ArrayList();
         ContentResolver contentResolver = PolicyManager.getCtxContentResolver();
         ContentProviderClient cpClient = null;
-        boolean mamFound = MDXProviderDiscovery.discoverMDXProvider(PolicyManager.getContext());
+        boolean mamFound = MDXProvider.discoverMDXProvider(PolicyManager.getContext());
         if (mamFound) {
-            cpClient = contentResolver.acquireContentProviderClient(MDXProviderDiscovery.getCurrentAuthority());
+            cpClient = contentResolver.acquireContentProviderClient(MDXProvider.getCurrentAuthority());
         }
         if (cpClient != null) {
             Cursor cursor = null;
             String selection = PolicyProviderInterface.getSecurityGroup();
             Uri.Builder builder = new Uri.Builder();
-            builder.scheme(URI_SCHEME).path(URI_PATH_OPENIN).authority(MDXProviderDiscovery.getCurrentProviderUriAuthority());
+            builder.scheme(URI_SCHEME).path(URI_PATH_OPENIN).authority(MDXProvider.getCurrentProviderUriAuthority());
             Uri uri = builder.build();
             try {
                 cursor = cpClient.query(uri, new String[]{COLUMN_MAMAPPPLIST}, selection, null, null);
