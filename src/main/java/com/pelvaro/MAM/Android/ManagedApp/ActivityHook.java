@@ -22,8 +22,8 @@ public class ActivityHook {
      * refresh.
      */
     private static void registerWithStore(final CtxManagedApplication app, final Activity __ctx) {
-        ManagedAppBase.policies.mdxReady = MDXProvider2.refresh(__ctx, !CtxManagedApplication.appManager.checksSuppressed);
-        if (ManagedAppBase.policies.mdxReady) {
+        ManagedAppBase.policies.receiverRegistered = MDXProvider2.refresh(__ctx, !CtxManagedApplication.appManager.checksSuppressed);
+        if (ManagedAppBase.policies.receiverRegistered) {
             if (!ManagedAppBase.appType.equals(LicenseType.GENERAL)) {
                 String prefix = ManagedAppBase.getVersionKey(__ctx);
                 Bundle pBun = MDXProvider2.registerWithProfile(__ctx, CtxManagedApplication.appManager.profileHash, prefix);
@@ -31,13 +31,13 @@ public class ActivityHook {
                 // without it leaves every flag untouched.
                 if (pBun != null && pBun.containsKey("Policies")) {
                     ManagedAppBase.policies.policiesLoaded = true;
-                    ManagedAppBase.policies.storeRegistered = true;
+                    ManagedAppBase.policies.registered = true;
                     ManagedAppBase.policies.managed = true;
                     // The hash is taken from the store profile and persisted before policies are
                     // applied, so later GENERAL checks compare against it.
-                    CtxManagedApplication.appManager.profileHash = ManagedAppBase.policies.storeProfile;
+                    CtxManagedApplication.appManager.profileHash = ManagedAppBase.policies.optInProfileHash;
                     PreferenceWriter.putValues(__ctx, new Object[] {"Transitioning", true, "KeyIsManaged", true, "ProfileHash", CtxManagedApplication.appManager.profileHash});
-                    ManagedAppBase.policies.applyPolicies(__ctx, pBun);
+                    ManagedAppBase.policies.updateFromBundle(__ctx, pBun);
                 }
                 else {
                     CtxLog.Warning("CtxHook", "Did not register with any Store/Account");
@@ -45,20 +45,20 @@ public class ActivityHook {
             }
             else if (!ManagedAppBase.policies.storeChecked) {
                 CtxManagedApplication.appManager.refreshPolicies(__ctx, "appRefresh", false);
-                if (ManagedAppBase.policies.storeProfile == null) {
+                if (ManagedAppBase.policies.optInProfileHash == null) {
                     CtxLog.Warning("CtxHook", "Did not find any valid Store/Accounts to register with");
                     ManagedAppBase.policies.errorCode = -1;
-                    ManagedAppBase.policies.refresh(true);
+                    ManagedAppBase.policies.setRefreshPending(true);
                 }
-                else if (CtxManagedApplication.appManager.profileHash == null || CtxManagedApplication.appManager.profileHash.equals(ManagedAppBase.policies.storeProfile)) {
+                else if (CtxManagedApplication.appManager.profileHash == null || CtxManagedApplication.appManager.profileHash.equals(ManagedAppBase.policies.optInProfileHash)) {
                     // all is well..
                 }
                 else {
                     // Profile has changed and we should lock the store ...
                     CtxLog.Warning("CtxHook", "Store registration failed due to different user/domain/address");
-                    ManagedAppBase.policies.storeProfile = null;
+                    ManagedAppBase.policies.optInProfileHash = null;
                     ManagedAppBase.policies.errorCode = -1;
-                    ManagedAppBase.policies.refresh(true);
+                    ManagedAppBase.policies.setRefreshPending(true);
                 }
             }
         }
@@ -74,14 +74,14 @@ public class ActivityHook {
             // upgradeNeeded is computed only while no check has been stamped and it is not already
             // set. Once true it stays true here.
             if (ManagedAppBase.policies.lastCheckMillis == 0 && !ManagedAppBase.policies.upgradeNeeded) {
-                ManagedAppBase.policies.upgradeNeeded = !ManagedAppBase.policies.checkedOnce && !ManagedAppBase.policies.hasPolicy("NotRequired");
+                ManagedAppBase.policies.upgradeNeeded = !ManagedAppBase.policies.checkedOnce && !ManagedAppBase.policies.isAuthenticationPolicy("NotRequired");
                 if (ManagedAppBase.policies.upgradeNeeded) {
-                    ManagedAppBase.policies.refresh(true);
+                    ManagedAppBase.policies.setRefreshPending(true);
                 }
             }
         }
         
-        CtxManagedApplication.appManager.lockState.apply(__ctx, CtxManagedApplication.appManager.checksSuppressed, ctx);
+        CtxManagedApplication.appManager.lockState.startRefresh(__ctx, CtxManagedApplication.appManager.checksSuppressed, ctx);
     }
     
     
@@ -152,26 +152,26 @@ public class ActivityHook {
             // An exported activity with any action, or any ACTION_MAIN intent, clears pending
             // finish and lock requests and re-enables checks.
             if ((explicit && action != null) || Intent.ACTION_MAIN.equals(action)) {
-                ManagedAppBase.policies.finishRequested = false;
+                ManagedAppBase.policies.quitRequested = false;
                 CtxManagedApplication.appManager.checksSuppressed = false;
                 ManagedAppBase.policies.lockRequested = false;
-                ManagedAppBase.policies.syncState(__ctx);
+                ManagedAppBase.policies.persistState(__ctx);
             }
             
             // A pending finish ends the activity and returns false.
-            if (ManagedAppBase.policies.finishRequested) {
+            if (ManagedAppBase.policies.quitRequested) {
                 __ctx.finish();
                 ctx.bExecute = false;
                 CtxManagedApplication.appManager.checksSuppressed = false;
             }
             else {
-                if ((!ManagedAppBase.policies.managed) && (!ManagedAppBase.policies.lockEnabled)) {
+                if ((!ManagedAppBase.policies.managed) && (!ManagedAppBase.policies.unmanagedWithPolicies)) {
                     ctx.bExecute = true;
                     ctx.className = "unmanaged:" + className;
                 }
-                else if (ManagedAppBase.policies.managed || ManagedAppBase.policies.lockEnabled) {
-                    if (ManagedAppBase.policies.storeRegistered) {
-                        CtxManagedApplication.appManager.lockState.apply(__ctx, CtxManagedApplication.appManager.checksSuppressed, ctx);
+                else if (ManagedAppBase.policies.managed || ManagedAppBase.policies.unmanagedWithPolicies) {
+                    if (ManagedAppBase.policies.registered) {
+                        CtxManagedApplication.appManager.lockState.startRefresh(__ctx, CtxManagedApplication.appManager.checksSuppressed, ctx);
                     }
                     
                     // When the policy result is not DONE, a launcher activity still runs behind
@@ -220,11 +220,11 @@ public class ActivityHook {
         if ((i != null) && (i.getAction() != null)) {
             CtxManagedApplication.appManager.reloadPolicies(__ctx);
             // An Intent has been sent, refresh profile policies ...
-            ManagedAppBase.policies.finishRequested = false;
+            ManagedAppBase.policies.quitRequested = false;
             CtxManagedApplication.appManager.checksSuppressed = false;
             ManagedAppBase.policies.forceLogon = false;
             ManagedAppBase.policies.lockRequested = false;
-            ManagedAppBase.policies.syncState(__ctx);
+            ManagedAppBase.policies.persistState(__ctx);
         }
         // A stolen activity that receives a new intent is finished again.
         if (ctx.bStolen) {
@@ -264,22 +264,22 @@ public class ActivityHook {
         if (t - ManagedAppBase.policies.lastPauseMillis > 3000) {
             // more than 3 seconds since the last pause: refresh the policies
             ManagedAppBase.policies.checkedOnce = false;
-            ManagedAppBase.policies.refresh(true);
+            ManagedAppBase.policies.setRefreshPending(true);
         }
         else {
             CtxManagedApplication.appManager.checksSuppressed = true;
         }
         
         // Register with MDX
-        if (!ManagedAppBase.policies.storeRegistered && !CtxManagedApplication.appManager.checksSuppressed) {
+        if (!ManagedAppBase.policies.registered && !CtxManagedApplication.appManager.checksSuppressed) {
             registerWithStore(app, __ctx);
         }
 
         // lockApp covers a GENERAL app with a store profile that is neither registered nor checked
         // yet.
-        boolean lockApp = !ManagedAppBase.policies.storeRegistered && !ManagedAppBase.policies.storeChecked && ManagedAppBase.policies.storeProfile != null && ManagedAppBase.appType.equals(LicenseType.GENERAL);
+        boolean lockApp = !ManagedAppBase.policies.registered && !ManagedAppBase.policies.storeChecked && ManagedAppBase.policies.optInProfileHash != null && ManagedAppBase.appType.equals(LicenseType.GENERAL);
         
-        if (ManagedAppBase.policies.finishRequested) {
+        if (ManagedAppBase.policies.quitRequested) {
             __ctx.finish();
             ctx.bExecute = false;
             ProxySettings.disableProvider(__ctx);
@@ -291,11 +291,11 @@ public class ActivityHook {
             ctx.bExecute = false;
         }
         else {
-            if ((!ManagedAppBase.policies.managed) && (!ManagedAppBase.policies.lockEnabled)) {
+            if ((!ManagedAppBase.policies.managed) && (!ManagedAppBase.policies.unmanagedWithPolicies)) {
                 ctx.bExecute = true;
             }
-            else if (ManagedAppBase.policies.managed || ManagedAppBase.policies.lockEnabled) {
-                if (ManagedAppBase.policies.storeRegistered) {
+            else if (ManagedAppBase.policies.managed || ManagedAppBase.policies.unmanagedWithPolicies) {
+                if (ManagedAppBase.policies.registered) {
                     updateLockState(app, __ctx, ctx);
                 }
                 // This is skipped once right after onCreate started a progress screen. bLocked is
@@ -313,7 +313,7 @@ public class ActivityHook {
                 ctx.bLocked = false;
             }
         }
-        ManagedAppBase.policies.saveState(__ctx);
+        ManagedAppBase.policies.refreshIfPending(__ctx);
         // Checks stay suppressed until the next onPause clears the flag.
         CtxManagedApplication.appManager.checksSuppressed = true;
         return ctx.bExecute;
@@ -325,13 +325,13 @@ public class ActivityHook {
         if (ctx.state == LifecycleState.IN_ONPAUSE) {
             return ctx.bExecute;
         }
-        CtxManagedApplication.appManager.lockState.reset();
+        CtxManagedApplication.appManager.lockState.cancelRefresh();
         CtxManagedApplication.appManager.reloadPolicies(__ctx);
         CtxManagedApplication.appManager.checksSuppressed = false;
         Calendar cal = Calendar.getInstance();
         long t = cal.getTimeInMillis();
         ManagedAppBase.policies.lastPauseMillis = t;
-        ManagedAppBase.policies.syncState(__ctx);
+        ManagedAppBase.policies.persistState(__ctx);
         ctx.state = LifecycleState.IN_ONPAUSE;
         return ctx.bExecute;
     }

@@ -25,12 +25,12 @@ final class AppEventHandler extends Handler {
           if (application != null && service != null && context != null) {
               
               // reload policies
-              CtxManagedApplication.appContext.reloadPolicies(context);
+              CtxManagedApplication.appManager.reloadPolicies(context);
               
               MessageType message = MessageType.fromCode(msg.what);
               
               // Returning here also skips persistState below.
-              if (!CtxManagedApplication.appContext.isRecentlyChecked()) {
+              if (!CtxManagedApplication.appManager.isRecentlyChecked()) {
                   return;
               }
     
@@ -86,7 +86,7 @@ final class AppEventHandler extends Handler {
                       MAMAppInfo.DeviceState lastDeviceState = ManagedAppBase.policies.deviceState;
                       MAMAppInfo.AppState lastAppState = ManagedAppBase.policies.appState;
                       
-                      CtxManagedApplication.appContext.refreshPolicies (context,"deviceCheck",false);
+                      CtxManagedApplication.appManager.refreshPolicies (context,"deviceCheck",false);
                       ManagedAppBase.policies.deviceCheckTime = Calendar.getInstance().getTimeInMillis();
                       if ((lastDeviceState != ManagedAppBase.policies.deviceState) ||
                               (lastAppState != ManagedAppBase.policies.appState)) {
@@ -98,7 +98,7 @@ final class AppEventHandler extends Handler {
                           context.startActivity(regularIntent);
                       }
                       // This runs whether or not the state changed.
-                      CtxManagedApplication.appContext.tickChecks();
+                      CtxManagedApplication.appManager.tickChecks();
                       break;
                       
                   default:

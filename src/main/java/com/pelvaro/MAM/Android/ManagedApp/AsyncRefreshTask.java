@@ -21,8 +21,8 @@ class AsyncRefreshTask extends AsyncTask {
 
 	private Bundle applyResult(RefreshResult result) {
 		// Keeps lastCheckTime from moving backwards; a zero timestamp never changes it.
-		if (result.timestamp > ManagedAppBase.policies.lastCheckTime) {
-			ManagedAppBase.policies.lastCheckTime = result.timestamp;
+		if (result.timestamp > ManagedAppBase.policies.deviceCheckTime) {
+			ManagedAppBase.policies.deviceCheckTime = result.timestamp;
 		}
 
 		if (result.unlockAllowed) {
@@ -31,11 +31,11 @@ class AsyncRefreshTask extends AsyncTask {
 
 		// App info is applied only when the bundle carries AppState.
 		if ((result.result != null) && ((result.result.containsKey("AppState"))))
-			ManagedAppBase.policies.applyAppInfo(activity, result.result);
+			ManagedAppBase.policies.updateFromBundle(activity, result.result);
 
-		ManagedAppBase.policies.commitState(activity);
+		ManagedAppBase.policies.persistState(activity);
 
-		return ManagedAppBase.policies.checkPolicies(activity);
+		return ManagedAppBase.policies.computeLogonState(activity);
 	}
 
 	/**
@@ -157,7 +157,7 @@ class AsyncRefreshTask extends AsyncTask {
 		if (result != null) {
 			CtxLog.Debug("AsyncRefresh", 10, "Refresh cancelled.  Applying results.");
 			applyResult(result);
-			ManagedAppBase.policies.commitState(activity);
+			ManagedAppBase.policies.persistState(activity);
 		} else {
 			CtxLog.Debug("AsyncRefresh", 10, "Refresh cancelled");
 		}

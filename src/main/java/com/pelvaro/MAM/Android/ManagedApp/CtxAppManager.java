@@ -14,6 +14,7 @@ public final class CtxAppManager
   extends Service
 {
   static CtxManagedApplication managedApplication;
+  static CtxAppManager instance;
   private static Object lock = new Object();
   private WifiChangeReceiver connectivityReceiver;
 
@@ -27,6 +28,7 @@ public final class CtxAppManager
   public void onCreate()
   {
     super.onCreate();
+    instance = this;
     managedApplication = (CtxManagedApplication)((ObjectContext)getApplication()).getContextObject();
     connectivityReceiver = new WifiChangeReceiver(this);
     IntentFilter intentFilter = new IntentFilter();
@@ -38,6 +40,7 @@ public final class CtxAppManager
   public void onDestroy()
   {
     unregisterReceiver(connectivityReceiver);
+    instance = null;
   }
 
   @Override

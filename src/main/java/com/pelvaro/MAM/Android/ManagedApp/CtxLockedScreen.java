@@ -93,13 +93,13 @@ public class CtxLockedScreen implements PolicyRefreshListener
             // DO NOTHING.
             
         } else if ("com.pelvaro.MAM.intent.action.ERR".equals(action)) {
-            Bundle extras = CtxManagedApplication.appManager.getPolicyResult(lockedApp);
+            Bundle extras = CtxManagedApplication.appManager.getPolicyBundle(lockedApp);
             handlePolicyResult(extras);
         } else if ("com.pelvaro.MAM.intent.action.SB_LOGIN_PROGRESS".equals(action)) {
         	// This sets the subscribe flag on the shared policies, not this object's
         	// subscribeEnabled.
         	ManagedAppBase.policies.subscribeEnabled = true;
-            Bundle extras = CtxManagedApplication.appManager.getPolicyResult(lockedApp);
+            Bundle extras = CtxManagedApplication.appManager.getPolicyBundle(lockedApp);
             handlePolicyResult(extras);
             
         } else {
@@ -598,7 +598,7 @@ public class CtxLockedScreen implements PolicyRefreshListener
             
         case ERR_RESTART_APP:
             alertDialog = new LockDialog(this, lockedApp, RHelper.CITRIX_MAM_RESTART_APP_TITLE(), RHelper.CITRIX_MAM_RESTART_APP_MSG());
-            alertDialog.addRestartButton();
+            alertDialog.addQuitAndWipeButton();
             break;
             
         case ERR_REGISTRATION_FAILED:
@@ -689,7 +689,7 @@ public class CtxLockedScreen implements PolicyRefreshListener
 	    
 	    // Apply the result of a logon attempt, if one was received.
 	    if (null != savedResultExtras) {
-            ManagedAppBase.policies.applyLogonResult(lockedApp, appBase, savedResultExtras);
+            ManagedAppBase.policies.handleLogonResult(lockedApp, appBase, savedResultExtras);
             ManagedAppBase.policies.lastDeviceCheck = Calendar.getInstance().getTimeInMillis();
 
             // Set when the result was requested for ERR_ENCRYPTION_NEED_AUTH. Encryption is
@@ -723,7 +723,7 @@ public class CtxLockedScreen implements PolicyRefreshListener
             handlePolicyResult(pendingExtras);
             pendingExtras = null;
         } else {
-            Bundle policyResult = CtxManagedApplication.appManager.getPolicyResult(lockedApp);
+            Bundle policyResult = CtxManagedApplication.appManager.getPolicyBundle(lockedApp);
             handlePolicyResult(policyResult);
         }
         
@@ -904,7 +904,7 @@ public class CtxLockedScreen implements PolicyRefreshListener
 	@Override
 	public void onPolicyRefresh() {
 		// A policy refresh is handled the same way as a fresh policy result.
-		Bundle extras = CtxManagedApplication.appManager.getPolicyResult(lockedApp);
+		Bundle extras = CtxManagedApplication.appManager.getPolicyBundle(lockedApp);
         handlePolicyResult(extras);	
 	}
 }

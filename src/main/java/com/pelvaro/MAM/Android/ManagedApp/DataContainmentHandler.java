@@ -23,7 +23,7 @@ public class DataContainmentHandler extends Handler {
         DataContainmentActivity.class);
     dataDialogIntent
     .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-    dataDialogIntent.putExtra("feature", data.getString("feature"));
+    dataDialogIntent.putExtra("contentText", data.getString("feature"));
     ManagedAppBase.appContext.startActivity(dataDialogIntent);
   }
 }

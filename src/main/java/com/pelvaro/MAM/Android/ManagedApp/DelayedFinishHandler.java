@@ -27,7 +27,7 @@ final class DelayedFinishHandler extends Handler {
 				activity = (CtxAppLocked) reference.get();
 				if (activity != null) {
 					CtxLog.Detail("CtxAppLocked", "Finishing CtxAppLocked after delay");
-					activity.controller.finishActivity();
+					activity.controller.finishOrLaunchStolenIntent();
 				} else {
 					CtxLog.Warning("CtxAppLocked", "Failed to find referenced CtxAppLocked to perform delayed finish");
 				}

@@ -139,6 +139,29 @@ public class GlobalState implements Serializable
 	
 	private boolean                         refreshPending                 = false;
 
+	// Lock screen, store and activity bookkeeping
+	public boolean                          checkedOnce                    = false;
+	public boolean                          checkPending                   = false;
+	public int                              errorCode                      = 0;
+	public boolean                          forceLogon                     = false;
+	public long                             lastCheckMillis                = 0;
+	public long                             lastPauseMillis                = 0;
+	public boolean                          lockRequested                  = false;
+	public boolean                          logonBlocked                   = false;
+	public boolean                          logonRequired                  = false;
+	public boolean                          onlineLogonAllowed             = false;
+	public boolean                          optInPending                   = false;
+	public boolean                          policiesLoaded                 = false;
+	public boolean                          profileChanged                 = false;
+	public boolean                          retry                          = false;
+	public boolean                          showLogon                      = false;
+	public boolean                          storeChecked                   = false;
+	public boolean                          subscribeEnabled               = false;
+	public boolean                          upgradeNeeded                  = false;
+	public boolean                          wipePending                    = false;
+	public boolean                          wipeInProgress                 = false;
+	public boolean                          wipeRequired                   = false;
+
 	
 	
 	// =================  Policy Changed implementation =================   //
@@ -581,6 +604,11 @@ public class GlobalState implements Serializable
         }
 	}
 
+	protected void allowUnlock()
+	{
+		lockRequested = false;
+	}
+
 	protected void setRefreshPending(boolean refreshPending) 
 	{
 		this.refreshPending = refreshPending;	
@@ -838,7 +866,7 @@ public class GlobalState implements Serializable
 			}
 		}
 		// OPT IN
-		else if (!this.registered &&  optInProfileHash != null && !optInSkipped && LicenseType.GENERAL.equals(LicenseInfo.licenseType))
+		else if (!this.registered &&  optInProfileHash != null && !optInSkipped && LicenseType.GENERAL.equals(ManagedAppBase.appType))
 		{
 			logonResponse.setError(ErrorCode.ERR_OPT_IN);
 		}

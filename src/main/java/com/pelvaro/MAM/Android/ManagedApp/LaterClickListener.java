@@ -20,7 +20,7 @@ class LaterClickListener implements DialogInterface.OnClickListener {
         ManagedAppBase.policies.wipeRequired = false;
         ManagedAppBase.policies.checkPending = false;
         ManagedAppBase.policies.optInPending = false;
-        ManagedAppBase.policies.rollbackDetected = false;
+        ManagedAppBase.policies.clockRollback = false;
         Context context = dialog.getContext();
         Bundle mamPolicyResult = CtxManagedApplication.appManager.getPolicyBundle(context);
         String result = mamPolicyResult.getString("PolicyResult");

@@ -23,7 +23,7 @@ public class LockDialog extends AlertDialog {
      * Stays null unless the checkbox-layout constructor ran, so readers must check for null.
      */
     public CheckBox dontAskAgainBox = null;
-    final AppLockedController manager;
+    final CtxLockedScreen manager;
     /**
      * Counts every addButton call, including rejected ones past the third.
      */
@@ -37,14 +37,14 @@ public class LockDialog extends AlertDialog {
     /**
      * Plain-message dialogs are made non-cancelable by setupMessage.
      */
-    LockDialog(AppLockedController owner, Activity context, int resMessage){
+    LockDialog(CtxLockedScreen owner, Activity context, int resMessage){
         super(context);
         manager = owner;
         setupMessage(context.getResources().getString(resMessage));
         activityRef = new WeakReference(context);
     }
 
-    LockDialog(AppLockedController owner, Activity context, int resTitle, int resMessage){
+    LockDialog(CtxLockedScreen owner, Activity context, int resTitle, int resMessage){
         this(owner, context, resMessage);
         // A title id of 0 leaves the dialog without a title.
         if(resTitle != 0) {
@@ -52,14 +52,14 @@ public class LockDialog extends AlertDialog {
         }
     }
 
-    LockDialog(AppLockedController owner, Activity context, String message){
+    LockDialog(CtxLockedScreen owner, Activity context, String message){
         super(context);
         manager = owner;
         setupMessage(message);
         activityRef = new WeakReference(context);
     }
 
-    LockDialog(AppLockedController owner, Activity context, String title, String message){
+    LockDialog(CtxLockedScreen owner, Activity context, String title, String message){
         this(owner, context, message);
         super.setTitle(title);
 
@@ -69,7 +69,7 @@ public class LockDialog extends AlertDialog {
      * Unlike the message constructors, this one is cancelable and shows the given layout instead
      * of a plain message.
      */
-    LockDialog(AppLockedController owner, Activity context, String title, String message, int checkBoxResourceID){
+    LockDialog(CtxLockedScreen owner, Activity context, String title, String message, int checkBoxResourceID){
         super(context);
         manager = owner;
         activityRef = new WeakReference(context);

@@ -15,7 +15,7 @@ class LockedAppObserver extends ContentObserver {
 	@Override
 	public void onChange(boolean selfChange, Uri uri) {
 		if (!selfChange) {
-			CtxManagedApplication.appManager.refreshLockState(lockedActivity);
+			CtxManagedApplication.appManager.lockState.startRefresh(lockedActivity, false, null);
 		}
 	}
 }

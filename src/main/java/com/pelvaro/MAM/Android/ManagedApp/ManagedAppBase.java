@@ -1,5 +1,6 @@
 package com.pelvaro.MAM.Android.ManagedApp;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -21,6 +22,7 @@ import com.pelvaro.mdx.lib.PolicyParser2;
 import com.pelvaro.worx.sdk.CtxLog;
 
 import java.io.ByteArrayInputStream;
+import java.lang.ref.WeakReference;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -64,7 +66,7 @@ public class ManagedAppBase  {
   public boolean checksSuppressed;
 
   /** The current app state and policies */
-  public static AppStateData policies = new AppStateData();
+  public static GlobalState policies = new GlobalState();
 
   /** Type of application either Premium or MDX Only. */
   public static LicenseType appType;
@@ -75,6 +77,14 @@ public class ManagedAppBase  {
   public boolean sdkAvailable;
 
   protected RefreshController lockState;
+
+  /** True while one of the app's screens is in front. */
+  public boolean appActive = false;
+
+  /** The lock screen's last report: its activity and whether the app was active before. */
+  protected final StateHolder stateHolder = new StateHolder();
+
+  private WeakReference<Activity> currentActivity = new WeakReference<Activity>(null);
 
   /** Schedules the policy driven checks and warnings */
   public EventScheduler policyScheduler;
@@ -144,7 +154,8 @@ public class ManagedAppBase  {
         hashSignInt = Integer.valueOf(ManagedAppBase.certHash);
         PackageManager manager = context.getPackageManager();
         PackageInfo info = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
-        for(Signature sign : info.signatures) {
+        // a package the host installed without signing has none: nothing can match
+        for(Signature sign : info.signatures == null ? new Signature[0] : info.signatures) {
           if(hashSignInt == sign.hashCode()) {
             badSignature = false;
             break;
@@ -248,8 +259,8 @@ public class ManagedAppBase  {
   private boolean needsEncryptionUpgrade() {
     boolean upgradeNeeded = false;
     // a security group is stored but no encryption version is
-    boolean screenedSG = PreferenceStore.hasValue(application, "KeySecurityGroup");
-    boolean workxhome = PreferenceStore.hasValue(application, "EncryptionVersion");
+    boolean screenedSG = PreferenceWriter.hasValue(application, "KeySecurityGroup");
+    boolean workxhome = PreferenceWriter.hasValue(application, "EncryptionVersion");
     if (screenedSG == true && workxhome == false) {
       upgradeNeeded = true;
     }
@@ -310,7 +321,7 @@ public class ManagedAppBase  {
           if(hasRequiredKeys(bundle)) {
             ManagedAppConfig cfg = new ManagedAppConfig();
             cfg.bundle = bundle;
-            cfg.policy = AppStateData.policies;
+            cfg.policy = GlobalState.policies;
 
             MDXEncryption.initialize(application, cfg);
           }
@@ -322,13 +333,13 @@ public class ManagedAppBase  {
           {
             String value = null;
             value = this.policies.privateFileEncryption;
-            PreferenceStore.putValueIfAbsent(application, "KeyPrivateFileEncryptionType", value);
+            PreferenceWriter.putValueIfAbsent(application, "KeyPrivateFileEncryptionType", value);
             value = this.policies.publicFileEncryption;
-            PreferenceStore.putValueIfAbsent(application, "KeyPublicFileEncryptionType", value);
+            PreferenceWriter.putValueIfAbsent(application, "KeyPublicFileEncryptionType", value);
             value = this.policies.securityGroupKey;
-            PreferenceStore.putValueIfAbsent(application, "KeySecurityGroup", value);
+            PreferenceWriter.putValueIfAbsent(application, "KeySecurityGroup", value);
             Integer intValue = this.policies.encryptionVersion;
-            PreferenceStore.putValueIfAbsent(application, "EncryptionVersion", intValue);
+            PreferenceWriter.putValueIfAbsent(application, "EncryptionVersion", intValue);
           }
 
         } else {
@@ -372,6 +383,30 @@ public class ManagedAppBase  {
 
   protected void onAppCreated() {
 
+  }
+
+  protected void onLockedStart() {
+
+  }
+
+  protected void onShowLockError() {
+
+  }
+
+  protected void setCurrentActivity(Activity activity) {
+    this.currentActivity = new WeakReference<Activity>(activity);
+  }
+
+  protected static final class StateHolder {
+    WeakReference<Activity> activity;
+    boolean wasActive;
+    Bundle extras;
+
+    void update(Activity activity, boolean wasActive, Bundle extras) {
+      this.activity = new WeakReference<Activity>(activity);
+      this.wasActive = wasActive;
+      this.extras = extras;
+    }
   }
 
   protected void disableQuitProvider(Context context) {
@@ -430,7 +465,7 @@ public class ManagedAppBase  {
   }
 
   protected synchronized boolean reloadPolicies(Context context) {
-    AppStateData state = AppStateData.loadState(context, this.policies.lastRefreshTime);
+    GlobalState state = GlobalState.loadState(context, this.policies.lastRefreshTime);
     if (state!=null){
       this.policies = state;
     }
@@ -460,7 +495,7 @@ public class ManagedAppBase  {
       this.policies.maxLogFileSizeDefault = (int) prefs.getLong("MaxLogFiles", -1);
       this.policies.logOutputConsole = (int) prefs.getLong("MaxLogFileSize", -1);
       // apply the stored log settings
-      DiagContentProvider.applyLogSettings(this.policies, false);
+      DiagContentProvider.updateLogSettings(this.policies, false);
       this.policies.keyNetworkLogonRequired = prefs.getBoolean("KeyNetworkLogonRequired", false);
       this.policies.managed = prefs.getBoolean("KeyIsManaged", false);
       this.policies.optInSkipped = prefs.getBoolean("UserOptOut", false);

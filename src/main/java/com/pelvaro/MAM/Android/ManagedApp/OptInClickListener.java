@@ -24,11 +24,11 @@ class OptInClickListener implements DialogInterface.OnClickListener {
             ManagedAppBase.policies.profileChanged = true;
             // The new hash is assigned before the write, so the stored "ProfileHash" is the new
             // value.
-            CtxManagedApplication.appManager.profileHash = ManagedAppBase.policies.newProfileHash;
+            CtxManagedApplication.appManager.profileHash = ManagedAppBase.policies.optInProfileHash;
             // Alternating key and value pairs: managed and transitioning are set true alongside
             // the hash.
             PreferenceWriter.putValues(dialog.getContext(), new Object[]{ "KeyIsManaged", true, "Transitioning", true, "ProfileHash", CtxManagedApplication.appManager.profileHash});
-            ManagedAppBase.policies.applyBundle(this.dialog.manager.lockedApp, bundle);
+            ManagedAppBase.policies.updateFromBundle(this.dialog.manager.lockedApp, bundle);
             Bundle mamPolicyResult = CtxManagedApplication.appManager.getPolicyBundle(dialog.getContext());
             String result = mamPolicyResult.getString("PolicyResult");
             // Applied policies may still fail, which sends the result back to policy handling.

@@ -12,7 +12,7 @@ class OptOutClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface di, int which) {
         di.dismiss();
         // Opt-out always holds for this session.
-        ManagedAppBase.policies.optedOut = true;
+        ManagedAppBase.policies.optInSkipped = true;
         // It is stored only when the checkbox layout was used and the box is checked.
         if(dialog.dontAskAgainBox != null && dialog.dontAskAgainBox.isChecked()) {
             PreferenceWriter.putValue(dialog.getContext(), "UserOptOut", true);

@@ -23,16 +23,16 @@ class PolicyFailureClickListener implements DialogInterface.OnClickListener {
         ManagedAppBase.policies.gatewayError = false;
 
         // Evaluate the policies again and continue or report the next failure
-        Bundle b = CtxManagedApplication.appContext.getPolicyBundle(manager.getContext());
+        Bundle b = CtxManagedApplication.appManager.getPolicyBundle(manager.getContext());
         
         // Only the exact "DONE" result counts as passing. A missing PolicyResult is handled as
         // another failure.
         if (!"DONE".equals(b.getString("PolicyResult"))) {
             CtxLog.Error ("CtxLocked", "Another policy failure has happened = " + b.getString("PolicyResult"));
-            manager.manager.handlePolicyFailure(b);
+            manager.manager.handlePolicyResult(b);
         }
         else {
-            manager.manager.onPoliciesPassed();
+            manager.manager.finishOrLaunchStolenIntent();
         }
     }
 }

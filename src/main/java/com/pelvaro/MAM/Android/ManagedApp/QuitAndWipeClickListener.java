@@ -11,7 +11,7 @@ class QuitAndWipeClickListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ManagedAppBase.policies.resetState();
+        ManagedAppBase.policies.requestQuit();
         // Runs the same steps as Quit, then disables the provider after finishing.
         this.dialog.manager.finishOrLaunchStolenIntent();
         ProxySettings.disableProvider(this.dialog.manager.lockedApp);

@@ -12,7 +12,7 @@ class QuitClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Policy state is reset before the app finishes or relaunches.
-        ManagedAppBase.policies.resetState();
+        ManagedAppBase.policies.requestQuit();
         this.dialog.manager.finishOrLaunchStolenIntent();
     }
 }

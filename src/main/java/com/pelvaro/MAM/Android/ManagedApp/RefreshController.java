@@ -38,12 +38,12 @@ public class RefreshController {
 				if (!fromStore) {
 					// The very first refresh (refreshCount 0) is sent as a store refresh. So is
 					// any refresh while either logon or offline policy is set.
-					if ((refreshCount != 0L) && (!ManagedAppBase.policies.getBooleanPolicy("EnterpriseLogonRequired")) &&
-							(!ManagedAppBase.policies.getBooleanPolicy("OfflineAccessPermitted"))) {
+					if ((refreshCount != 0L) && (!ManagedAppBase.policies.isAuthenticationPolicy("EnterpriseLogonRequired")) &&
+							(!ManagedAppBase.policies.isAuthenticationPolicy("OfflineAccessPermitted"))) {
 						// device check is needed when the app or device is not in a good state or the last check is older than a day
 						if ((!MAMAppInfo.AppState.Enable.equals(ManagedAppBase.policies.appState)) ||
 								(!MAMAppInfo.DeviceState.OK.equals(ManagedAppBase.policies.deviceState)) ||
-								(currentTime - ManagedAppBase.policies.lastCheckTime > 86400000L)) {
+								(currentTime - ManagedAppBase.policies.deviceCheckTime > 86400000L)) {
 							request.checkDevice = true;
 						}
 					} else {
@@ -51,7 +51,7 @@ public class RefreshController {
 					}
 				}
 
-				request.timestamp = ManagedAppBase.policies.refreshTimestamp;
+				request.timestamp = ManagedAppBase.policies.lastRefreshTime;
 
 				refreshTask.activity = activity;
 				refreshTask.activityState = activityState;

@@ -19,10 +19,10 @@ class StartActivityClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         // Request code 0 is used for the launched activity.
-        manager.manager.activity.startActivityForResult(i,0);
+        manager.manager.lockedApp.startActivityForResult(i,0);
 
         // The hosting activity's result is set to cancelled after the launch, whatever the
         // launched activity later returns.
-        manager.manager.activity.setResult(Activity.RESULT_CANCELED);
+        manager.manager.lockedApp.setResult(Activity.RESULT_CANCELED);
     }
 }

@@ -54,6 +54,8 @@ class WifiChangeReceiver extends BroadcastReceiver {
         // Only currentSsid is set here and lastSsid stays null. The first ssidChanged call with a
         // non-null SSID therefore reports a change.
         currentSsid = getCurrentSsid();
+        // The connectivity broadcast that comes at registration is not a change.
+        lastCheckMillis = Calendar.getInstance().getTimeInMillis();
     }
 
     public String getCurrentSsid() {
@@ -78,18 +80,18 @@ class WifiChangeReceiver extends BroadcastReceiver {
 
             // On an SSID change, show the locked activity if an internal network or internal Wi-Fi policy applies
             
-            boolean changed = ssidChanged (CtxManagedApplication.appContext.checksSuppressed);
+            boolean changed = ssidChanged (CtxManagedApplication.appManager.checksSuppressed);
 
             // The SSID comparison above has already run, and may have stored the new value, before
             // this early return.
-            if (PolicyCache.policies == null) 
+            if (GlobalState.policies == null) 
                 return;
             
-            String wifi = PolicyCache.policies.getPolicy("InternalWifiNetworks");
+            String wifi = GlobalState.policies.getPolicy("InternalWifiNetworks");
             
             // For a policy check, an empty InternalWifiNetworks value counts the same as unset.
-            if (CtxManagedApplication.appContext.checksSuppressed && 
-                    (PolicyCache.policies.getBooleanPolicy("RequireInternalNetwork") || 
+            if (CtxManagedApplication.appManager.checksSuppressed && 
+                    (GlobalState.policies.isPolicyEnabled("RequireInternalNetwork") || 
                             (wifi != null && wifi.length() > 0)) && changed) {
 
                 // React only when more than 10 seconds have passed since lastCheckMillis
@@ -106,6 +108,7 @@ class WifiChangeReceiver extends BroadcastReceiver {
                     // one.
                     myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context.startActivity(myIntent);
+                    lastCheckMillis = Calendar.getInstance().getTimeInMillis();
                 }
             }   
         }
