@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 @CtxPluginAnnotation(plugin = "com.pelvaro.MAM.Android.ManagedApp.CtxContentProvider")
-public class AccessibilityService extends android.accessibilityservice.AccessibilityService
+public abstract class AccessibilityService extends android.accessibilityservice.AccessibilityService
 		implements
 			ObjectContext {
 

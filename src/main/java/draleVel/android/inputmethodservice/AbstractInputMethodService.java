@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Wrapper customization class over android.inputmethodservice.AbstractInputMethodService.
  */
 @CtxPluginAnnotation(plugin="com.pelvaro.MAM.Android.ManagedApp.CtxContentProvider")
-public class AbstractInputMethodService extends android.inputmethodservice.AbstractInputMethodService implements ObjectContext {
+public abstract class AbstractInputMethodService extends android.inputmethodservice.AbstractInputMethodService implements ObjectContext {
 
   
 	/**

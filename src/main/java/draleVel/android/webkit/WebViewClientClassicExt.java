@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Unlike WebViewClient, both methods pass only through Plugin, with no CSAPIWrap or NetworkAspect
  * layer.
  */
-public class WebViewClientClassicExt extends android.webkit.WebViewClientClassicExt
+public class WebViewClientClassicExt extends WebViewClient
 {
     /**
      * These are filled once by the static initializer and reused for every call's JoinPoint.
@@ -37,12 +37,12 @@ public class WebViewClientClassicExt extends android.webkit.WebViewClientClassic
      */
     @Override
     public void ctx_onReceivedSslError(android.webkit.WebView view, SslErrorHandler handler, SslError error) {
-        super.onReceivedSslError(view, handler, error);
+        super.ctx_onReceivedSslError(view, handler, error);
     }
 
     @Override
     public boolean ctx_shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
-        return super.shouldOverrideUrlLoading(view, url);
+        return super.ctx_shouldOverrideUrlLoading(view, url);
     }
 
     /**
@@ -73,7 +73,7 @@ public class WebViewClientClassicExt extends android.webkit.WebViewClientClassic
 
     @Override
     public void super_ctx_onReceivedSslError(android.webkit.WebView view, SslErrorHandler handler, SslError error) {
-        super.onReceivedSslError(view, handler, error);
+        super.super_ctx_onReceivedSslError(view, handler, error);
     }
 
     @Override
@@ -86,6 +86,6 @@ public class WebViewClientClassicExt extends android.webkit.WebViewClientClassic
 
     @Override
     public boolean super_ctx_shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
-        return super.shouldOverrideUrlLoading(view, url);
+        return super.super_ctx_shouldOverrideUrlLoading(view, url);
     }
 }

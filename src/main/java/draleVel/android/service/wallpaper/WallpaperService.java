@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 @CtxPluginAnnotation(plugin="com.pelvaro.MAM.Android.ManagedApp.CtxContentProvider")
-public class WallpaperService extends android.service.wallpaper.WallpaperService implements ObjectContext {
+public abstract class WallpaperService extends android.service.wallpaper.WallpaperService implements ObjectContext {
 	/**
 	 * Describes the execution of onCreate. It stays null until the static initializer runs, and
 	 * onCreate reads it on every call.

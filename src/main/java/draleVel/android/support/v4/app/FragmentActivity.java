@@ -55,9 +55,8 @@ public class FragmentActivity extends android.support.v4.app.FragmentActivity im
 	 * superclass rather than calling this.onActivityResult, which would build a new join point,
 	 * enter the advice again and recurse.
 	 */
-	@Override
 	protected void ctx_onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-		super.ctx_onActivityResult(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	/**
@@ -68,58 +67,48 @@ public class FragmentActivity extends android.support.v4.app.FragmentActivity im
 		super.onAttachFragment(fragment);
 	}
 
-	@Override
 	public void ctx_onBackPressed() {
-		super.ctx_onBackPressed();
+		super.onBackPressed();
 	}
 
-	@Override
 	protected void ctx_onCreate(final Bundle savedInstanceState) {
-		super.ctx_onCreate(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
-	@Override
 	protected void ctx_onDestroy() {
-		super.ctx_onDestroy();
+		super.onDestroy();
 	}
 
-	@Override
 	public boolean ctx_onKeyDown(final int keyCode, final KeyEvent event) {
-		return super.ctx_onKeyDown(keyCode, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
-	@Override
 	protected void ctx_onPause() {
-		super.ctx_onPause();
+		super.onPause();
 	}
 
-	@Override
 	protected void ctx_onPostResume() {
-		super.ctx_onPostResume();
+		super.onPostResume();
 	}
 
-	@Override
 	protected void ctx_onResume() {
-		super.ctx_onResume();
+		super.onResume();
 	}
 
 	protected void ctx_onResumeFragments() {
-		super.onResumeFragments();
+		// support-v4 r7 has no onResumeFragments: its fragments resume in onPostResume.
 	}
 
-	@Override
 	protected void ctx_onSaveInstanceState(final Bundle outState) {
-		super.ctx_onSaveInstanceState(outState);
+		super.onSaveInstanceState(outState);
 	}
 
-	@Override
 	protected void ctx_onStart() {
-		super.ctx_onStart();
+		super.onStart();
 	}
 
-	@Override
 	protected void ctx_onStop() {
-		super.ctx_onStop();
+		super.onStop();
 	}
 
 	// Builds the static join point descriptors for every intercepted lifecycle method
@@ -391,7 +380,6 @@ public class FragmentActivity extends android.support.v4.app.FragmentActivity im
 	}
 
 	@InterceptMethod(wrap = true)
-	@Override
 	public void onResumeFragments() {
 		final JoinPoint joinPoint = Factory.makeJP(FragmentActivity.joinPointOnResumeFragments, this, this);
 		final Plugin aspectOf = Plugin.aspectOf();
@@ -448,69 +436,57 @@ public class FragmentActivity extends android.support.v4.app.FragmentActivity im
 	 * The super_ctx_ methods reach the superclass implementation without going through this
 	 * class's around advice.
 	 */
-	@Override
 	public void super_ctx_onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-		super.super_ctx_onActivityResult(requestCode, resultCode, intent);
+		super.onActivityResult(requestCode, resultCode, intent);
 	}
 
 	/**
-	 * Like super_ctx_onResumeFragments, this calls the support library method directly.
+	 * This calls the support library method directly.
 	 */
 	public void super_ctx_onAttachFragment(final Fragment fragment) {
 		super.onAttachFragment(fragment);
 	}
 
-	@Override
 	public void super_ctx_onBackPressed() {
-		super.super_ctx_onBackPressed();
+		super.onBackPressed();
 	}
 
-	@Override
 	public void super_ctx_onCreate(final Bundle bundle) {
-		super.super_ctx_onCreate(bundle);
+		super.onCreate(bundle);
 	}
 
-	@Override
 	public void super_ctx_onDestroy() {
-		super.super_ctx_onDestroy();
+		super.onDestroy();
 	}
 
-	@Override
 	public boolean super_ctx_onKeyDown(final int keyCode, final KeyEvent keyEvent) {
-		return super.super_ctx_onKeyDown(keyCode, keyEvent);
+		return super.onKeyDown(keyCode, keyEvent);
 	}
 
-	@Override
 	public void super_ctx_onPause() {
-		super.super_ctx_onPause();
+		super.onPause();
 	}
 
-	@Override
 	public void super_ctx_onPostResume() {
-		super.super_ctx_onPostResume();
+		super.onPostResume();
 	}
 
-	@Override
 	public void super_ctx_onResume() {
-		super.super_ctx_onResume();
+		super.onResume();
 	}
 
 	public void super_ctx_onResumeFragments() {
-		super.onResumeFragments();
 	}
 
-	@Override
 	public void super_ctx_onSaveInstanceState(final Bundle bundle) {
-		super.super_ctx_onSaveInstanceState(bundle);
+		super.onSaveInstanceState(bundle);
 	}
 
-	@Override
 	public void super_ctx_onStart() {
-		super.super_ctx_onStart();
+		super.onStart();
 	}
 
-	@Override
 	public void super_ctx_onStop() {
-		super.super_ctx_onStop();
+		super.onStop();
 	}
 }
