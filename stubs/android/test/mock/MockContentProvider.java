@@ -1,11 +1,17 @@
 package android.test.mock;
 
 import android.content.ContentProvider;
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PathPermission;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
 
 /**
  * Stand-in for the platform test library's MockContentProvider (the registry serves it only as a
@@ -52,6 +58,17 @@ public class MockContentProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("unimplemented mock method");
+    }
+
+    // These two declare no checked exception here, as their wrapper's callers expect.
+    @Override
+    public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations) {
+        throw new UnsupportedOperationException("unimplemented mock method");
+    }
+
+    @Override
+    public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts) {
         throw new UnsupportedOperationException("unimplemented mock method");
     }
 }
