@@ -4,12 +4,14 @@ import android.app.Application;
 
 import com.pelvaro.APIContainment.policies.PolicyManager;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.AroundClosure;
 
 @Aspect
 public class ApplicationAspect {
@@ -34,6 +36,15 @@ public class ApplicationAspect {
 
     public static boolean hasAspect() {
         return singletonInstance != null;
+    }
+
+    // The woven member that draleVel.android.app.Application calls around its onCreate.
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ApplicationAspect$1$119b79fc(AroundClosure closure, JoinPoint joinPoint) {
+        try {
+            return aroundOnCreate(closure.linkClosureAndJoinPoint());
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
     }
 
 	/**

@@ -5,13 +5,21 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import citrix.android.util.Log;
+
+import com.pelvaro.APIContainment.csreq.CertificateUtil;
+import com.pelvaro.APIContainment.policies.PolicyManager;
+import com.pelvaro.MAM.Android.AuthSSO.csreq.CSSSLSocketFactory;
+
 import javax.net.ssl.KeyManager;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.HttpContext;
 import org.aspectj.lang.NoAspectBoundException;
@@ -20,11 +28,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * The client-certificate and secure-browse layer around the app's outgoing traffic: web views and
- * their clients, URL connections, SSL contexts and HTTP clients. Each member runs the call with the
- * arguments it is given.
+ * their clients, URL connections, SSL contexts and HTTP clients. While the policy sends the traffic
+ * through the runtime's tunnel (PolicyManager.isMITMNeeded), SSL errors from it are passed and the
+ * client certificates are offered; while network access is blocked, web views load nothing. Where
+ * no policy asks for anything, a member runs the call with the arguments it is given.
  */
 @Aspect
 public class CSAPIWrap {
+    private static final String TAG = "CSAPIWrap";
     public static CSAPIWrap singletonInstance = null;
     private static Throwable initFailureCause;
 
@@ -73,16 +84,25 @@ public class CSAPIWrap {
 
     // WebView.loadUrl
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$6$7321f5da(Object webView, AroundClosure closure) {
+        if (PolicyManager.isBlocked("NetworkAccess", true)) {
+            Log.d("blocked feature", "NetworkAccess loadUrl");
+            return null;
+        }
         return ClosureJoinPoint.run(closure, webView);
     }
 
     // SSLContext.init
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$7$d327f0ea(Object sslContext, KeyManager[] keyManagers, AroundClosure closure) {
-        return ClosureJoinPoint.run(closure, sslContext, keyManagers);
+        return ClosureJoinPoint.run(closure, sslContext, clientCertKeyManagers(keyManagers));
     }
 
-    // WebViewClient.onReceivedSslError
+    // WebViewClient.onReceivedSslError: the tunnel's certificates are passed, as WebViewClientWrap does.
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$9$6afbd824(SslErrorHandler handler, SslError error, AroundClosure closure) {
+        if (PolicyManager.isMITMNeeded()) {
+            Log.d(TAG, error.getUrl());
+            handler.proceed();
+            return null;
+        }
         return ClosureJoinPoint.run(closure, handler, error);
     }
 
@@ -127,16 +147,31 @@ public class CSAPIWrap {
 
     // DefaultHttpClient constructors
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$19$27a9fa90(AroundClosure closure) {
-        return ClosureJoinPoint.run(closure);
+        DefaultHttpClient client = (DefaultHttpClient) ClosureJoinPoint.run(closure);
+        useClientCertificates(client.getConnectionManager().getSchemeRegistry());
+        return client;
     }
 
     // connection-manager constructors
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$20$d8dfb37(HttpParams params, SchemeRegistry registry, AroundClosure closure) {
+        useClientCertificates(registry);
         return ClosureJoinPoint.run(closure, params, registry);
     }
 
     // SSLCertificateSocketFactory.setKeyManagers
     public Object around(Object socketFactory, KeyManager[] keyManagers, AroundClosure closure) {
-        return ClosureJoinPoint.run(closure, socketFactory, keyManagers);
+        return ClosureJoinPoint.run(closure, socketFactory, clientCertKeyManagers(keyManagers));
+    }
+
+    // The app's key managers, asked first, and the management client certificate behind them.
+    private static KeyManager[] clientCertKeyManagers(KeyManager[] keyManagers) {
+        return PolicyManager.isMITMNeeded() ? CertificateUtil.getKeyManagers(keyManagers) : keyManagers;
+    }
+
+    // HTTPS through CSSSLSocketFactory with the client certificate, as AGRewriteMode's own client.
+    private static void useClientCertificates(SchemeRegistry registry) {
+        if (PolicyManager.isMITMNeeded()) {
+            registry.register(new Scheme("https", new CSSSLSocketFactory(CertificateUtil.getKeyManagers(null), true), 443));
+        }
     }
 }
