@@ -38,14 +38,14 @@ public class ApplicationAspect {
         return singletonInstance != null;
     }
 
-	// The woven member that draleVel's Application calls.
-	public Object ajc$around$com_pelvaro_APIContainment_aspects_ApplicationAspect$1$119b79fc(AroundClosure closure, JoinPoint joinPoint) {
-		try {
-			return aroundOnCreate(closure.linkClosureAndJoinPoint());
-		} catch (Throwable t) {
-			throw ClosureJoinPoint.<RuntimeException>rethrow(t);
-		}
-	}
+    // The woven member that draleVel.android.app.Application calls around its onCreate.
+    public Object ajc$around$com_pelvaro_APIContainment_aspects_ApplicationAspect$1$119b79fc(AroundClosure closure, JoinPoint joinPoint) {
+        try {
+            return aroundOnCreate(closure.linkClosureAndJoinPoint());
+        } catch (Throwable t) {
+            throw ClosureJoinPoint.<RuntimeException>rethrow(t);
+        }
+    }
 
 	/**
 	 * Pointcut on Application onCreate method.
