@@ -46,7 +46,7 @@ public class MITMHttpServer {
     /**
      * Static, so every server instance shares this one pool.
      */
-    private static ExecutorService workerExecutor = ExecutorFactory.create(20);
+    private static ExecutorService workerExecutor = ExecutorFactory.createExecutor(20);
     Map socketFactories;
     Map httpFactories;
     private String startMode;
@@ -103,7 +103,7 @@ public class MITMHttpServer {
         .setBooleanParameter(CoreConnectionPNames.TCP_NODELAY, true);
     }
     
-public void  bindHttpServer(byte[] packet,int len,Socket in) 
+public void  bindHttpServer(byte[] packet,int len,Socket in) throws IOException
 {
 	CtxSocket socket = new CtxSocket(in, packet,len);
 	
