@@ -1,0 +1,120 @@
+package com.pelvaro.MAM.Android.AuthSSO;
+
+import android.content.Context;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import gateway.GatewayServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.file.Files;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Set-up of the single sign-on tests: key pairs made with the JDK's keytool (the gateway's and
+ * origins' "localhost", trusted through javax.net.ssl.trustStore, and a user's client certificate),
+ * the gateway stand-in, and local origins that answer with what they were asked.
+ */
+class SsoFixture {
+    static final String PASSWORD = "changeit";
+    static File serverKeys;
+    static File clientKeys;
+
+    static synchronized void makeKeys() throws Exception {
+        if (serverKeys != null) {
+            return;
+        }
+        File dir = Files.createTempDirectory("sso").toFile();
+        serverKeys = keytool(new File(dir, "server.p12"), "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1");
+        clientKeys = keytool(new File(dir, "client.p12"), "CN=Test User");
+        System.setProperty("javax.net.ssl.trustStore", serverKeys.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    private static File keytool(File file, String name, String... more) throws Exception {
+        ProcessBuilder builder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-alias", "key", "-dname", name,
+                "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD);
+        builder.command().addAll(java.util.Arrays.asList(more));
+        if (builder.inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("keytool failed");
+        }
+        return file;
+    }
+
+    static KeyStore load(InputStream in, String password) throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        keyStore.load(in, password.toCharArray());
+        in.close();
+        return keyStore;
+    }
+
+    static SSLContext tls(KeyStore keys, KeyStore trusted) throws Exception {
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        if (keys != null) {
+            kmf.init(keys, PASSWORD.toCharArray());
+        }
+        tmf.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys == null ? null : kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        return tls;
+    }
+
+    /** The gateway stand-in on loopback, trusting the user's certificate. */
+    static GatewayServer gateway(String prefix) throws Exception {
+        makeKeys();
+        return new GatewayServer(tls(load(new FileInputStream(serverKeys), PASSWORD), load(new FileInputStream(clientKeys), PASSWORD)), prefix);
+    }
+
+    /** An origin on loopback answering "<scheme> <method> <path>"; returns its base URL. */
+    static String origin(boolean https) throws Exception {
+        makeKeys();
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
+        HttpServer server = https ? HttpsServer.create(address, 0) : HttpServer.create(address, 0);
+        if (https) {
+            ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls(load(new FileInputStream(serverKeys), PASSWORD), null)));
+        }
+        server.createContext("/", ex -> {
+            byte[] body = ((https ? "https " : "http ") + ex.getRequestMethod() + " " + ex.getRequestURI()).getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        return (https ? "https" : "http") + "://localhost:" + server.getAddress().getPort();
+    }
+
+    /** GET through the proxy; HTTPS trusts the proxy's own certificate, as the app's web view does. */
+    static String get(Context context, String url, int proxyPort) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection(
+                new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", proxyPort)));
+        if (conn instanceof HttpsURLConnection) {
+            ((HttpsURLConnection) conn).setSSLSocketFactory(tls(null, load(context.getAssets().open("mitm.p12"), "localproxy")).getSocketFactory());
+        }
+        conn.setReadTimeout(20000);
+        InputStream in = conn.getResponseCode() >= 400 ? conn.getErrorStream() : conn.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; in != null && (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return conn.getResponseCode() + " " + out.toString("UTF-8");
+    }
+}
