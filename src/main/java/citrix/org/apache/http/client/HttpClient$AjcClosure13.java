@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure13 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Reads the array handed to run, which must hold client, host, request and context in
         // order.

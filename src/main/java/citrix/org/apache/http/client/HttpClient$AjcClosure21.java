@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure21 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Reads client, request and handler from the run array before calling
         // execute_aroundBody20.

@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure25 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Captured array feeds execute_aroundBody24, which calls the client directly with no
         // CSAPIWrap layer in between.

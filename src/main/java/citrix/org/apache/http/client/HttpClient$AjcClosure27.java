@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure27 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Takes the run array, so the advice wrapping a handler that is also a context supplies
         // these values.

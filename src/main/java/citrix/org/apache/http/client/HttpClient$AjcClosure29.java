@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure29 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Reads client, host, request and handler from the run array, then enters the context
         // check in execute_aroundBody28.

@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure35 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Casts five elements of the run array, in the order client, host, request, handler,
         // context, before the client call.

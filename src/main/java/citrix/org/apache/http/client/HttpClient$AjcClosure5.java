@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure5 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Reads the run array into execute_aroundBody4; used only when context also implements
         // ResponseHandler.

@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure7 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Takes the captured array into execute_aroundBody6, where the context type picks the
         // wrap.

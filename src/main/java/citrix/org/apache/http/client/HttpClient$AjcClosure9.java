@@ -8,7 +8,7 @@ public class HttpClient$AjcClosure9 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = (Object[]) this.state;
         // Arguments come from the array passed to run, client first, then host and request.
         return HttpClient.execute_aroundBody8(args[0], (org.apache.http.HttpHost) args[1], (org.apache.http.HttpRequest) args[2]);

@@ -17,7 +17,7 @@ public class PlainSocketFactory$AjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // A null socket, localAddress or params passes through these casts unchanged.
         return PlainSocketFactory.connectSocket_aroundBody0(state[0], (Socket)state[1], (String)state[2], Conversions.intValue(state[3]), (InetAddress)state[4], Conversions.intValue(state[5]), (HttpParams)state[6]);

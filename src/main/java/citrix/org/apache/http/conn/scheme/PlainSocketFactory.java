@@ -32,7 +32,7 @@ public final class PlainSocketFactory {
         return (Socket)aspect.ajc$around$com_pelvaro_APIContainment_aspects_NetworkAspect$3$2e2a9597(closure);
     }
 
-    static final Socket connectSocket_aroundBody0(Object factory, Socket socket, String host, int port, InetAddress localAddress, int localPort, HttpParams params) {
+    static final Socket connectSocket_aroundBody0(Object factory, Socket socket, String host, int port, InetAddress localAddress, int localPort, HttpParams params) throws IOException {
         return ((org.apache.http.conn.scheme.PlainSocketFactory)factory).connectSocket(socket, host, port, localAddress, localPort, params);
     }
 

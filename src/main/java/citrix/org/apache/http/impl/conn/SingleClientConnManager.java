@@ -18,9 +18,9 @@ public class SingleClientConnManager {
 	protected long connectionExpiresTime;
 	protected volatile boolean isShutDown;
 	protected long lastReleaseTime;
-	protected org.apache.http.impl.conn.SingleClientConnManager.ConnAdapter managedConn;
+	protected org.apache.http.impl.conn.AbstractPooledConnAdapter managedConn;
 	protected SchemeRegistry schemeRegistry;
-	protected org.apache.http.impl.conn.SingleClientConnManager.PoolEntry uniquePoolEntry;
+	protected org.apache.http.impl.conn.AbstractPoolEntry uniquePoolEntry;
 
 	/**
 	 * The advice gets the arguments both directly and inside the closure. Whatever it returns is
