@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.security.KeyChain;
 import android.security.KeyChainException;
-import android.webkit.ClientCertRequestHandler;
+import android.webkit.ClientCertRequest;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
@@ -16,10 +16,10 @@ import java.security.cert.X509Certificate;
  */
 public class AndroidKeyChainLookup extends AsyncTask<Void, Void, Void> {
     private final Context mContext;
-    private final ClientCertRequestHandler mHandler;
+    private final ClientCertRequest mHandler;
     private final String mAlias;
 
-    public AndroidKeyChainLookup(Context context, ClientCertRequestHandler handler, String alias) {
+    public AndroidKeyChainLookup(Context context, ClientCertRequest handler, String alias) {
         mContext = context;
         mHandler = handler;
         mAlias = alias;

@@ -11,6 +11,10 @@ public class DatabaseShim {
 	public static boolean isInitialized() {
 		return librariesLoaded;
 	}
+
+	public static boolean isEnabled() {
+		return shimEnabled;
+	}
 	
 	/**
 	 * librariesLoaded is set before loading. A failed load is never retried, yet isInitialized

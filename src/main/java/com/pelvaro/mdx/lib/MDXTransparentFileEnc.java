@@ -29,6 +29,7 @@ public class MDXTransparentFileEnc {
 	public static native int setFipsMode(int mode);
 	public static native void enableAccessLimits(boolean code, String[] pathsForExternalStorageArray, String[] pathsArrayForLimits, int[] limits, int arrayLen);
 	private static native boolean setFileEncryptionVersion(int version);
+	public static native int getEncryptionInfo(String path);
 	
 	/**
 	 * These are always placed ahead of the policy's private exclude entries. They use ^ and $

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import citrix.android.util.Log;
 
-import com.pelvaro.mdx.lib.EncryptionParams;
+import com.pelvaro.mdx.lib.DatabaseShim;
 import com.pelvaro.mdx.lib.MDXCryptoFunctions;
-import com.pelvaro.mdx.lib.MDXDatabase;
 import com.pelvaro.mdx.lib.MDXTransparentFileEnc;
-import com.pelvaro.mdx.lib.PolicyParser;
+import com.pelvaro.mdx.lib.ManagedAppConfig;
+import com.pelvaro.mdx.lib.PolicyParser2;
 
 public class MDXEncryption {
 
@@ -26,15 +26,15 @@ public class MDXEncryption {
 	 */
 	public static void enableEncryption(Context context, Bundle bundle) {
 		try {
-			EncryptionParams encryptionParams = new EncryptionParams();
-			PolicyParser policyParser = new PolicyParser(bundle.getString("Policies"));
+			ManagedAppConfig encryptionParams = new ManagedAppConfig();
+			PolicyParser2 policyParser = new PolicyParser2(bundle.getString("Policies"));
 			encryptionParams.bundle = bundle;
-			encryptionParams.policyParser = policyParser;
- 	  		com.pelvaro.mdx.lib.MDXEncryption.enableEncryption(context, encryptionParams);
+			encryptionParams.policy = policyParser;
+ 	  		com.pelvaro.mdx.lib.MDXEncryption.initialize(context, encryptionParams);
 			// The flags are cached here and reflect the state as of the last enableEncryption
 			// call.
-			isDBEncryptionEnabled = MDXDatabase.isEnabled();
-			isFileEncryptionEnabled = MDXTransparentFileEnc.isEnabled();
+			isDBEncryptionEnabled = DatabaseShim.isEnabled();
+			isFileEncryptionEnabled = MDXTransparentFileEnc.isEncryptionInitialized();
 		}
 		catch (NoClassDefFoundError e) {
 			Log.e(TAG, "MDX LIB is not present");
