@@ -9,6 +9,8 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
 import android.os.Parcel;
 import android.util.Base64;
 
@@ -80,6 +82,15 @@ public class ManagedAppInfoProvider extends ContentProvider {
             cursor.addRow(new Object[] { Base64.encodeToString(parcel.marshall(), Base64.NO_PADDING) });
             parcel.recycle();
           }
+        }
+        break;
+      case CONTAINMENT_DIALOG:
+        if (ManagedAppBase.messageHandler != null) {
+          Message message = ManagedAppBase.messageHandler.obtainMessage();
+          Bundle data = new Bundle();
+          data.putString("feature", selection);
+          message.setData(data);
+          ManagedAppBase.messageHandler.sendMessage(message);
         }
         break;
       case ENCRYPTION_KEY:
