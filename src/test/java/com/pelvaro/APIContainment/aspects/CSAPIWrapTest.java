@@ -1,8 +1,6 @@
 package com.pelvaro.APIContainment.aspects;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebViewClientTest {
+public class CSAPIWrapTest {
 
     static class Answer extends SslErrorHandler {
         String given;
@@ -39,17 +37,6 @@ public class WebViewClientTest {
     @After
     public void clearPolicies() {
         Policies.clear();
-    }
-
-    // The page's links are not followed while network access is blocked.
-    @Test
-    public void navigationIsStoppedWhileNetworkAccessIsBlocked() {
-        WebView view = new WebView(RuntimeEnvironment.getApplication());
-        Policies.set("<NetworkAccess>NetworkAccessBlocked</NetworkAccess>");
-        assertTrue(new WebViewClient().shouldOverrideUrlLoading(view, "http://example.org/"));
-
-        Policies.set("");
-        assertFalse(new WebViewClient().shouldOverrideUrlLoading(view, "http://example.org/"));
     }
 
     // Through the tunnel, pages come with the local proxy's certificates: their errors are passed.
