@@ -148,13 +148,17 @@ public class CSAPIWrap {
     // DefaultHttpClient constructors
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$19$27a9fa90(AroundClosure closure) {
         DefaultHttpClient client = (DefaultHttpClient) ClosureJoinPoint.run(closure);
-        useClientCertificates(client.getConnectionManager().getSchemeRegistry());
+        if (PolicyManager.isMITMNeeded()) {
+            useClientCertificates(client.getConnectionManager().getSchemeRegistry());
+        }
         return client;
     }
 
     // connection-manager constructors
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$20$d8dfb37(HttpParams params, SchemeRegistry registry, AroundClosure closure) {
-        useClientCertificates(registry);
+        if (PolicyManager.isMITMNeeded()) {
+            useClientCertificates(registry);
+        }
         return ClosureJoinPoint.run(closure, params, registry);
     }
 
@@ -170,8 +174,6 @@ public class CSAPIWrap {
 
     // HTTPS through CSSSLSocketFactory with the client certificate, as AGRewriteMode's own client.
     private static void useClientCertificates(SchemeRegistry registry) {
-        if (PolicyManager.isMITMNeeded()) {
-            registry.register(new Scheme("https", new CSSSLSocketFactory(CertificateUtil.getKeyManagers(null), true), 443));
-        }
+        registry.register(new Scheme("https", new CSSSLSocketFactory(CertificateUtil.getKeyManagers(null), true), 443));
     }
 }

@@ -12,7 +12,9 @@ import citrix.java.net.Socket;
 import citrix.java.net.URL;
 import citrix.java.net.URLConnection;
 import citrix.org.apache.http.impl.client.AbstractHttpClient;
+import citrix.org.apache.http.conn.scheme.Scheme;
 import citrix.org.apache.http.impl.client.DefaultHttpClient;
+import citrix.org.apache.http.impl.conn.SingleClientConnManager;
 
 import com.pelvaro.APIContainment.policies.Policies;
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +29,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +88,11 @@ public class NetworkAspectTest {
 
     @Test
     public void httpClientRequestsGoOutOnlyWhileNetworkAccessIsAllowed() throws IOException {
-        org.apache.http.impl.client.DefaultHttpClient client = DefaultHttpClient.createObject();
+        SchemeRegistry registry = new SchemeRegistry();
+        registry.register(Scheme.createObject("http", PlainSocketFactory.getSocketFactory(), server.getAddress().getPort()));
+        HttpParams params = new BasicHttpParams();
+        org.apache.http.impl.client.DefaultHttpClient client = DefaultHttpClient.createObject(
+                SingleClientConnManager.createObject(params, registry), params);
         Policies.set(BLOCKED);
         try {
             AbstractHttpClient.execute(client, new HttpGet(address));
