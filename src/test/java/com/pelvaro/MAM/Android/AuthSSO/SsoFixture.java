@@ -20,15 +20,17 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.security.KeyStore;
 
+import org.robolectric.Robolectric;
+
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Set-up of the single sign-on tests: key pairs made with the JDK's keytool (the gateway's and
- * origins' "localhost", trusted through javax.net.ssl.trustStore, and a user's client certificate),
- * the gateway stand-in, and local origins that answer with what they were asked.
+ * Set-up of the single sign-on tests: the key pair of the gateway and the origins ("localhost", made
+ * by the build as the JVM's trust store), a user's client certificate made here with the JDK's
+ * keytool, the gateway stand-in, and local origins that answer with what they were asked.
  */
 class SsoFixture {
     static final String PASSWORD = "changeit";
@@ -36,22 +38,17 @@ class SsoFixture {
     static File clientKeys;
 
     static synchronized void makeKeys() throws Exception {
-        if (serverKeys != null) {
+        if (clientKeys != null) {
             return;
         }
-        File dir = Files.createTempDirectory("sso").toFile();
-        serverKeys = keytool(new File(dir, "server.p12"), "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1");
-        clientKeys = keytool(new File(dir, "client.p12"), "CN=Test User");
-        System.setProperty("javax.net.ssl.trustStore", serverKeys.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        serverKeys = new File(System.getProperty("javax.net.ssl.trustStore"));
+        clientKeys = keytool(new File(Files.createTempDirectory("sso").toFile(), "client.p12"), "CN=Test User");
     }
 
-    private static File keytool(File file, String name, String... more) throws Exception {
+    private static File keytool(File file, String name) throws Exception {
         ProcessBuilder builder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
                 "-genkeypair", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-alias", "key", "-dname", name,
                 "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD);
-        builder.command().addAll(java.util.Arrays.asList(more));
         if (builder.inheritIO().start().waitFor() != 0) {
             throw new IllegalStateException("keytool failed");
         }
@@ -81,6 +78,15 @@ class SsoFixture {
     static GatewayServer gateway(String prefix) throws Exception {
         makeKeys();
         return new GatewayServer(tls(load(new FileInputStream(serverKeys), PASSWORD), load(new FileInputStream(clientKeys), PASSWORD)), prefix);
+    }
+
+    /** The agent's settings: the gateway it points at and the user's client certificate. */
+    static void agent(String gatewayUrl) throws Exception {
+        makeKeys();
+        System.setProperty("agent.gateway", gatewayUrl);
+        System.setProperty("agent.cert", clientKeys.getPath());
+        System.setProperty("agent.certPassword", PASSWORD);
+        Robolectric.setupContentProvider(TempAgent.class, "com.pelvaro.work.MDXProvider");
     }
 
     /** An origin on loopback answering "<scheme> <method> <path>"; returns its base URL. */
