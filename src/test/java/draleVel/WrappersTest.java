@@ -3,6 +3,7 @@ package draleVel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,15 +12,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import com.pelvaro.APIContainment.policies.PolicyManager;
+import com.pelvaro.MAM.Android.ManagedApp.CtxManagedApplication;
 
 import draleVel.android.webkit.WebViewClientClassicExt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,10 +31,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WrappersTest {
+
+    public static class App extends draleVel.android.app.Application {
+        boolean created;
+
+        @Override
+        public void ctx_onCreate() {
+            super.ctx_onCreate();
+            created = true;
+        }
+    }
+
+    public static class Screen extends draleVel.android.app.Activity {
+        final List<String> calls = new ArrayList<String>();
+
+        @Override
+        protected void ctx_onCreate(Bundle bundle) {
+            super.ctx_onCreate(bundle);
+            calls.add("create");
+        }
+
+        @Override
+        protected void ctx_onStart() {
+            super.ctx_onStart();
+            calls.add("start");
+        }
+
+        @Override
+        protected void ctx_onResume() {
+            super.ctx_onResume();
+            calls.add("resume");
+        }
+
+        @Override
+        public void ctx_finish() {
+            super.ctx_finish();
+            calls.add("finish");
+        }
+    }
 
     public static class Sync extends draleVel.android.app.Service {
         @Override
@@ -55,6 +98,25 @@ public class WrappersTest {
         public void cancel() {
             given = "cancel";
         }
+    }
+
+    // The application's own onCreate runs inside the runtime's start-up, which keeps its
+    // CtxManagedApplication as the application's plugin context.
+    @Test
+    @Config(application = App.class)
+    public void theApplicationStartsThroughThePlugin() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertTrue(app.created);
+        assertTrue(app.getContext_2() instanceof CtxManagedApplication);
+    }
+
+    // Each callback passes the activity plugin's handler on its way to the app's ctx_ method.
+    @Test
+    public void anActivityLivesThroughThePlugin() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        screen.finish();
+        assertEquals(Arrays.asList("create", "start", "resume", "finish"), screen.calls);
+        assertTrue(screen.isFinishing());
     }
 
     // The service aspect sets the policies up for the app before the service's own onCreate.

@@ -55,7 +55,7 @@ public class WrapperExample {
         public Object invoke(int phase, Object target, Method method, Object[] args, Object data) {
             Object result = handler.invoke(phase, target, method, args, data);
             say("  plugin " + handler.getClass().getSimpleName() + " phase " + phase + " "
-                    + (method == null ? "<init>" : method.getName()) + (phase == 1 ? " -> " + result : ""));
+                    + method.getName() + (phase == 1 ? " -> " + result : ""));
             return result;
         }
     }
@@ -63,8 +63,7 @@ public class WrapperExample {
     /** Attaches the printer around the plugin handler named by the wrapper class's annotation. */
     static void printPhases(ObjectContext component) throws Exception {
         String plugin = component.getClass().getSuperclass().getAnnotation(CtxPluginAnnotation.class).plugin();
-        CtxInvocationHandler handler;
-        try { handler = (CtxInvocationHandler) Class.forName(plugin).getMethod("initialize").invoke(null); } catch (ClassNotFoundException e) { say("  (no " + plugin + ")"); return; }
+        CtxInvocationHandler handler = (CtxInvocationHandler) Class.forName(plugin).getMethod("initialize").invoke(null);
         component.setHandler(plugin, new PhasePrinter(handler));
     }
 
