@@ -19,6 +19,8 @@ import android.webkit.WebView;
 
 import com.pelvaro.APIContainment.policies.PolicyManager;
 import com.pelvaro.MAM.Android.ManagedApp.CtxManagedApplication;
+import com.pelvaro.MAM.Android.ManagedApp.NewProcess;
+import com.pelvaro.worx.sdk.CtxLog;
 
 import draleVel.android.webkit.WebViewClientClassicExt;
 
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +100,17 @@ public class WrappersTest {
         @Override
         public void cancel() {
             given = "cancel";
+        }
+    }
+
+    // Start-up leaves the runtime's process state, its log mapper and log settings behind, where a
+    // device would start the next app in a new process.
+    @After
+    public void newProcess() {
+        if (RuntimeEnvironment.getApplication() instanceof App) {
+            NewProcess.reset();
+            PolicyManager.setLogMapper(null);
+            CtxLog.configure(CtxLog.LEVEL_INFO, CtxLog.OUTPUT_CONSOLE, -1, -1, false);
         }
     }
 
