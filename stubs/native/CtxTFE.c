@@ -79,17 +79,34 @@ JNIEXPORT jint JNICALL Java_com_pelvaro_mdx_lib_MDXCryptoFunctions_nativeSetFips
 }
 
 /* A vault holds the files below its roots, less those whose path below the root matches an
- * exclusion (an extended regular expression). */
+ * exclusion (an extended regular expression). A vault of the same name is replaced. */
 JNIEXPORT jboolean JNICALL Java_com_pelvaro_mdx_lib_MDXTransparentFileEnc_enableVault(JNIEnv *env, jclass cls,
         jobjectArray roots, jobjectArray excludes, jstring name, jbyteArray key, jint migration)
 {
-    Vault *vault;
+    char *vaultName = copyString(env, name);
+    Vault *vault = NULL;
     int i;
 
-    if (key == NULL || (*env)->GetArrayLength(env, key) == 0 || vaultCount == MAX_VAULTS)
+    for (i = 0; i < vaultCount && vault == NULL; i++) {
+        if (strcmp(vaults[i].name, vaultName) == 0)
+            vault = &vaults[i];
+    }
+    if (key == NULL || (*env)->GetArrayLength(env, key) == 0 || (vault == NULL && vaultCount == MAX_VAULTS)) {
+        free(vaultName);
         return JNI_FALSE;
-    vault = &vaults[vaultCount++];
-    vault->name = copyString(env, name);
+    }
+    if (vault == NULL)
+        vault = &vaults[vaultCount++];
+    else {
+        free(vault->name);
+        for (i = 0; i < vault->rootCount; i++)
+            free(vault->roots[i]);
+        free(vault->roots);
+        for (i = 0; i < vault->excludeCount; i++)
+            regfree(&vault->excludes[i]);
+        free(vault->excludes);
+    }
+    vault->name = vaultName;
     vault->migration = migration;
     vault->rootCount = (*env)->GetArrayLength(env, roots);
     vault->roots = calloc(vault->rootCount, sizeof(char *));

@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.pelvaro.mdx.lib.MDXTransparentFileEnc;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.security.MessageDigest;
 
 import org.junit.Test;
@@ -21,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The SDK's encryption calls as an app makes them, on the CtxTFE stand-in. Encryption is set up
- * once a process, in the app's data folder of the test that sets it up.
+ * The SDK's encryption calls as an app makes them, on the CtxTFE stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MDXEncryptionTest {
@@ -38,6 +40,10 @@ public class MDXEncryptionTest {
 
     @Test
     public void encryptionWaitsForTheKeysThenPutsTheAppsFilesInItsVault() throws Exception {
+        // Encryption is set up once a process; Robolectric keeps static fields from test to test.
+        Field initialized = MDXTransparentFileEnc.class.getDeclaredField("sEncryptionInitialized");
+        initialized.setAccessible(true);
+        initialized.set(null, false);
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getFilesDir(), "notes.txt");
         new FileOutputStream(file).close();
