@@ -13,12 +13,21 @@ import android.util.Base64;
 
 import com.pelvaro.MAM.Android.ManagedAppHelper.Interface.MAMAppInfo;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Stand-in for the management agent app's content provider (package com.zenprise, authority
  * com.pelvaro.work.MDXProvider, URIs citrix://mdxmdm/<path>). It answers from its own settings,
  * the shared preferences "mdx_agent" (PoliciesXML, MdmPoliciesXML, AccountType, AccountAuthType,
- * UserName, STATicket, DataSAMLToken, AG_FQDN, AppState, DeviceState, NetworkLocation, LoggedOn,
- * LogOnOffTime, PolicyTime, Subscribed); what is not set is not answered.
+ * UserName, STATicket, DataSAMLToken, AppState, DeviceState, NetworkLocation, LoggedOn,
+ * LogOnOffTime, PolicyTime, Subscribed; for the gateway: AG_FQDN, Gateway (its URL, to which
+ * getTransLatedUrl sends the app to log on), ClientCertFile and ClientCertPassword (a PKCS12 handed
+ * out as the app's and the gateway's client certificate; revokes are kept in RevokedCertIDs));
+ * what is not set is not answered.
  */
 public class MDXProvider extends ContentProvider {
 
@@ -58,25 +67,65 @@ public class MDXProvider extends ContentProvider {
             if (path.equals("deviceCheck")) {
                 info.putLong("LastStateCheckTime", System.currentTimeMillis());
             }
-            Parcel parcel = Parcel.obtain();
-            parcel.writeBundle(info);
-            MatrixCursor cursor = new MatrixCursor(new String[] { "AppInfoBundle" });
-            cursor.addRow(new Object[] { Base64.encodeToString(parcel.marshall(), Base64.DEFAULT) });
-            parcel.recycle();
-            return cursor;
+            return single("AppInfoBundle", Base64.encodeToString(marshall(info), Base64.DEFAULT));
+        }
+        if (path.equals("getAGFQDN") && settings.contains("AG_FQDN")) {
+            Bundle fqdn = new Bundle();
+            fqdn.putStringArrayList("AG_FQDN_LIST", new ArrayList<String>(Arrays.asList(settings.getString("AG_FQDN", ""))));
+            return single("AG_FQDN", Base64.encodeToString(marshall(fqdn), Base64.NO_WRAP));
+        }
+        if (path.equals("getTransLatedUrl") && settings.contains("Gateway")) {
+            Bundle translated = new Bundle();
+            translated.putString("translatedurl", settings.getString("Gateway", "") + "/translate?url=" + Uri.encode(uri.getQueryParameter("urltorewrite")));
+            translated.putString("USERAGENT", "AgentStandIn/1.0");
+            return single("translatedtoken", Base64.encodeToString(marshall(translated), Base64.NO_WRAP));
+        }
+        if (path.endsWith("Cert") && settings.contains("ClientCertFile")) {
+            // A revoke hands out the next certificate and records the revoked id.
+            int serial = settings.getInt("CertSerial", 1);
+            if (path.startsWith("revoke")) {
+                serial++;
+                String revoked = settings.getString("RevokedCertIDs", "");
+                settings.edit().putInt("CertSerial", serial)
+                        .putString("RevokedCertIDs", (revoked.isEmpty() ? "" : revoked + ",") + uri.getQueryParameter("idOfAGCertToRevoke")).commit();
+            }
+            Bundle cert = new Bundle();
+            cert.putString("CertType", "Blob");
+            cert.putCharArray("certPassword", settings.getString("ClientCertPassword", "").toCharArray());
+            try {
+                cert.putByteArray("CertBlob", Files.readAllBytes(new File(settings.getString("ClientCertFile", "")).toPath()));
+            } catch (IOException e) {
+                return new MatrixCursor(new String[] { "cert" });
+            }
+            cert.putString("certID", "cert-" + serial);
+            return single("cert", marshall(cert));
         }
         if (path.equals("accountInfo")) {
             return row(settings, "AccountType", "AccountType", "AccountAuthType", "AccountAuthType");
         }
         String[][] columns = { { "policiesXML", "PoliciesXML", "PoliciesXML" }, { "mdmPoliciesXML", "PoliciesXML", "MdmPoliciesXML" },
             { "getUsername", "userName", "UserName" }, { "staTicket", "STATicket", "STATicket" },
-            { "dataSAMLToken", "DataSAMLToken", "DataSAMLToken" }, { "getAGFQDN", "AG_FQDN", "AG_FQDN" } };
+            { "dataSAMLToken", "DataSAMLToken", "DataSAMLToken" } };
         for (String[] column : columns) {
             if (column[0].equals(path)) {
                 return row(settings, column[1], column[2]);
             }
         }
         return new MatrixCursor(new String[0]);
+    }
+
+    private static byte[] marshall(Bundle bundle) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
+    }
+
+    private static Cursor single(String column, Object value) {
+        MatrixCursor cursor = new MatrixCursor(new String[] { column });
+        cursor.addRow(new Object[] { value });
+        return cursor;
     }
 
     // One row of the named settings (column, setting pairs), or none when the first is not set.
