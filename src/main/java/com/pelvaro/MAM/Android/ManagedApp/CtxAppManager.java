@@ -8,6 +8,7 @@ import android.os.IBinder;
 
 import com.pelvaro.APIContainment.helper.ObjectContext;
 import com.pelvaro.MAM.Android.AuthSSO.pkop.ClientCert;
+import com.pelvaro.mdx.sdk.MDXServiceBinder;
 import com.pelvaro.worx.sdk.CtxLog;
 
 public final class CtxAppManager
@@ -21,7 +22,7 @@ public final class CtxAppManager
   @Override
   public IBinder onBind(Intent arg0)
   {
-    return null;
+    return new MDXServiceBinder(this);
   }
 
   @Override
