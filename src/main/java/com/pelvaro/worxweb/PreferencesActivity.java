@@ -40,9 +40,9 @@ public class PreferencesActivity extends SherlockPreferenceActivity implements S
 	private PreferenceScreen m_prefScreen;
 	
 	@Override
-	public void ctx_onCreate(Bundle savedInstanceState)	
+	public void onCreate(Bundle savedInstanceState)	
 	{
-	    super.ctx_onCreate(savedInstanceState);
+	    super.onCreate(savedInstanceState);
 	    
 		// Before Honeycomb one whole screen is loaded directly. From Honeycomb on, the headers
 		// built in onBuildHeaders open each section as a fragment.
@@ -80,6 +80,15 @@ public class PreferencesActivity extends SherlockPreferenceActivity implements S
 	    }
 	    	    
 	    return rslt;
+	}
+	
+	/**
+	 * The headers name this activity's own fragments only (asked from API 19 on).
+	 */
+	@Override
+	protected boolean isValidFragment(String fragmentName)
+	{
+		return fragmentName.startsWith(PreferencesActivity.class.getName() + "$");
 	}
 	
 	private boolean usingFragments()
@@ -257,9 +266,9 @@ public class PreferencesActivity extends SherlockPreferenceActivity implements S
     }	    
 	
 	@Override
-	protected void ctx_onPause()
+	protected void onPause()
 	{
-		super.ctx_onPause();
+		super.onPause();
 		// Unregistering on pause means no change callbacks arrive while the screen is hidden. The
 		// fragments register again in onResume.
 		removeSharedPreferencesChangeListener();

@@ -182,8 +182,8 @@ public class WebViewActivity extends SherlockActivity {
 	private boolean mVisible;
 
 	@Override
-	public void ctx_onCreate(Bundle savedInstanceState) {
-		super.ctx_onCreate(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initializeUi();
 		PolicyFetchTask asyncTask = new PolicyFetchTask(new PolicyFetchTask.IPolicyFetchCallback() {
 
@@ -318,7 +318,7 @@ public class WebViewActivity extends SherlockActivity {
 	}
 
 	@Override
-	public void ctx_onPause() {
+	public void onPause() {
 		Log.d(TAG, "onPause");
 
 		m_InputMethodManager.hideSoftInputFromWindow(m_webView.getWindowToken(), 0);
@@ -334,12 +334,12 @@ public class WebViewActivity extends SherlockActivity {
 
 		TabsCache.instance().pauseWebView();
 		mVisible = false;
-		super.ctx_onPause();
+		super.onPause();
 	}
 
 	@Override
-	public void ctx_onResume() {
-		super.ctx_onResume();
+	public void onResume() {
+		super.onResume();
 
 		CookieSyncManager.getInstance().startSync();
 		TabsCache.instance().resumeWebView();
@@ -397,25 +397,25 @@ public class WebViewActivity extends SherlockActivity {
 	}
 
 	@Override
-	public void ctx_onDestroy() {
+	public void onDestroy() {
 		Log.d(TAG, "onDestroy");
 		m_ContextMenuHandler.quit();
 		cleanup();
 		if (mAccountType == AccountInfo.ACCOUNT_TYPE.MDX) {
 			setPolicyChangeMessenger(null);
 		}
-		super.ctx_onDestroy();
+		super.onDestroy();
 	}
 
 	@Override
-	public void ctx_finish() {
+	public void finish() {
 		Log.d(TAG, "finish");
 		m_ContextMenuHandler.quit();
 		cleanup();
 		if (mAccountType == AccountInfo.ACCOUNT_TYPE.MDX) {
 			setPolicyChangeMessenger(null);
 		}
-		super.ctx_finish();
+		super.finish();
 	}
 
 	private void initUI() {
@@ -821,7 +821,7 @@ public class WebViewActivity extends SherlockActivity {
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
-	protected void ctx_onActivityResult(int requestCode, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		if (requestCode == FILECHOOSER_RESULTCODE) {
 			if (null != m_uploadFile) {
@@ -1025,8 +1025,8 @@ public class WebViewActivity extends SherlockActivity {
 	}
 
 	@Override
-	protected void ctx_onSaveInstanceState(Bundle outState) {
-		super.ctx_onSaveInstanceState(outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		m_webView.saveState(outState);
 	}
 
@@ -1456,7 +1456,7 @@ public class WebViewActivity extends SherlockActivity {
 	}
 
 	@Override
-	public boolean ctx_onKeyDown(int keyCode, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean bResult = false;
 		CtxWebChromeClient client = (CtxWebChromeClient) ((BaseWebView) m_webView).getWebChomeClient();
 
@@ -1489,7 +1489,7 @@ public class WebViewActivity extends SherlockActivity {
 				}
 			}, text);
 		} else {
-			bResult = super.ctx_onKeyDown(keyCode, event);
+			bResult = super.onKeyDown(keyCode, event);
 		}
 
 		return bResult;

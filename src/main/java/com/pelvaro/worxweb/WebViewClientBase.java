@@ -17,7 +17,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.webkit.ClientCertRequestHandler;
+import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
@@ -88,7 +88,8 @@ public class WebViewClientBase extends WebViewClientClassicExt {
 	@Override
 	@SuppressLint("NewApi")
 	public void onReceivedClientCertRequest(final WebView view,
-			final ClientCertRequestHandler handler, String host_and_port) {
+			final ClientCertRequest handler) {
+		String host_and_port = handler.getHost() + ":" + handler.getPort();
 		// A host the restriction refuses gets no certificate chooser: the request is cancelled and
 		// the load stopped.
 		if (UrlRestriction.isAllowed(getURL(host_and_port))) {

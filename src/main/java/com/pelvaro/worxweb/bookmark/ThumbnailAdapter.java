@@ -54,6 +54,8 @@ public class ThumbnailAdapter extends SimpleCursorAdapter implements View.OnClic
         if (convertView == null) {
             iv = (ImageView) citrix.android.view.View.findViewById(v, R.id.thumb_image);
             tv = (TextView) citrix.android.view.View.findViewById(v, R.id.label);
+            iv.setOnClickListener(this);
+            iv.setOnLongClickListener(this);
 
             holder = new ViewHolder();
             holder.iv = iv;

@@ -93,8 +93,8 @@ public class TabsPhone extends SherlockActivity {
 	}
 
 	@Override
-	protected void ctx_onCreate(Bundle savedInstanceState) {
-		super.ctx_onCreate(savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		WebViewCommon.drawActionBarTitleOpenTabs(this);
 
 		m_linearLayout = new LinearLayout(this);
@@ -140,9 +140,9 @@ public class TabsPhone extends SherlockActivity {
 	}
 
 	@Override
-	public void ctx_onBackPressed() {
+	public void onBackPressed() {
 		setResult(RESULT_CANCELED);
-		super.ctx_onBackPressed();
+		super.onBackPressed();
 		finish();
 	}
 
