@@ -11,8 +11,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+// A plain application: the app's start-up would install the runtime's mapper before the test.
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LoggingAspectTest {
 
