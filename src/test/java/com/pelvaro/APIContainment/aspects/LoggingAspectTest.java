@@ -6,18 +6,25 @@ import citrix.android.util.Log;
 
 import com.pelvaro.APIContainment.policies.PolicyManager;
 import com.pelvaro.MAM.Android.ManagedApp.CtxLogMapper;
+import com.pelvaro.worx.sdk.CtxLog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-// A plain application: the app's start-up would install the runtime's mapper before the test.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LoggingAspectTest {
+
+    // The application's start-up installs the runtime's mapper and its log settings (to a file)
+    // before each test.
+    @Before
+    public void consoleLog() {
+        PolicyManager.setLogMapper(null);
+        CtxLog.configure(CtxLog.LEVEL_INFO, CtxLog.OUTPUT_CONSOLE, -1, -1, false);
+    }
 
     @After
     public void removeMapper() {
