@@ -29,7 +29,8 @@ public class PackageManagerTest {
     @Test
     public void intentQueryIsFilteredByTheOpenInPolicy() {
         android.content.pm.PackageManager manager = RuntimeEnvironment.getApplication().getPackageManager();
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/report.pdf"));
+        // Typed, so that the browser's own filter for web pages does not take it.
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("http://127.0.0.1/report.pdf"), "application/pdf");
         ResolveInfo viewer = new ResolveInfo();
         viewer.activityInfo = new ActivityInfo();
         viewer.activityInfo.packageName = "org.example.viewer";
