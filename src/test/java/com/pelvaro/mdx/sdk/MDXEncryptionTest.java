@@ -18,6 +18,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +40,17 @@ public class MDXEncryptionTest {
         return bundle;
     }
 
-    @Test
-    public void encryptionWaitsForTheKeysThenPutsTheAppsFilesInItsVault() throws Exception {
-        // Encryption is set up once a process; Robolectric keeps static fields from test to test.
+    /** Encryption is set up once a process; Robolectric keeps static fields from test to test. */
+    @Before
+    @After
+    public void newProcess() throws Exception {
         Field initialized = MDXTransparentFileEnc.class.getDeclaredField("sEncryptionInitialized");
         initialized.setAccessible(true);
         initialized.set(null, false);
+    }
+
+    @Test
+    public void encryptionWaitsForTheKeysThenPutsTheAppsFilesInItsVault() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getFilesDir(), "notes.txt");
         new FileOutputStream(file).close();

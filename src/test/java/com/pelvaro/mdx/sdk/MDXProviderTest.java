@@ -15,6 +15,7 @@ import android.util.Base64;
 import com.pelvaro.MAM.Agent;
 import com.pelvaro.work.MAM.AuthenticateToStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class MDXProviderTest {
                 .putString("MdmPoliciesXML", "<Policies><WorxWebHomePageURL>http://mdm.test/</WorxWebHomePageURL></Policies>")
                 .putString("AccountType", "MDM_MDX").putString("AccountAuthType", "Cert_Domain").putString("UserName", "alice")
                 .putString("STATicket", "STA-1234").putString("DataSAMLToken", "<saml:Assertion/>").commit();
+    }
+
+    @After
+    public void forgetTheAgent() {
+        MDXProvider.bDiscovered = false;
     }
 
     @Test

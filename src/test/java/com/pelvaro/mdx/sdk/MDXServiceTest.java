@@ -31,6 +31,7 @@ public class MDXServiceTest {
     @After
     public void newProcess() {
         NewProcess.reset();
+        MDXProvider.bDiscovered = false;
     }
 
     @Test
