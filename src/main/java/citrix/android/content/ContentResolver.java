@@ -1,6 +1,8 @@
 package citrix.android.content;
 
+import android.content.ContentValues;
 import android.database.ContentObserver;
+import android.database.Cursor;
 import android.net.Uri;
 
 import citrix.InterceptMethod;
@@ -17,7 +19,23 @@ public class ContentResolver {
 	}
 
 	@InterceptMethod
+	public static Uri insert(Object _this, Uri url, ContentValues values) {
+		return ((android.content.ContentResolver) _this).insert(url, values);
+	}
+
+	@InterceptMethod
 	public static void notifyChange(Object _this, Uri uri, ContentObserver observer) {
 		((android.content.ContentResolver) _this).notifyChange(uri, observer);
+	}
+
+	@InterceptMethod
+	public static Cursor query(Object _this, Uri uri, String[] projection, String selection, String[] selectionArgs,
+			String sortOrder) {
+		return ((android.content.ContentResolver) _this).query(uri, projection, selection, selectionArgs, sortOrder);
+	}
+
+	@InterceptMethod
+	public static int update(Object _this, Uri uri, ContentValues values, String where, String[] selectionArgs) {
+		return ((android.content.ContentResolver) _this).update(uri, values, where, selectionArgs);
 	}
 }
