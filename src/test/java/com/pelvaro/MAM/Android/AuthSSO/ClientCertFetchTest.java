@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.pelvaro.MAM.Android.AuthSSO.pkop.ClientCert;
 import com.pelvaro.MAM.Android.AuthSSO.pkop.MDXCertificate;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ public class ClientCertFetchTest {
     @Test
     public void aFetchedCertificateIsRevokedAndReplacedOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        SsoFixture.agent("https://localhost");
+        SharedPreferences agent = SsoFixture.agent(context, "https://localhost");
         ClientCert clientCert = ClientCert.getInstance(context);
 
         MDXCertificate fetched = clientCert.fetchAGCert(true);
@@ -32,6 +34,6 @@ public class ClientCertFetchTest {
             Thread.sleep(50);
         }
         assertNotEquals(fetched.getCertificateId(), clientCert.getAGCertificate().getCertificateId());
-        assertEquals(1, Collections.frequency(TempAgent.revoked, fetched.getCertificateId()));
+        assertEquals(1, Collections.frequency(Arrays.asList(agent.getString("RevokedCertIDs", "").split(",")), fetched.getCertificateId()));
     }
 }

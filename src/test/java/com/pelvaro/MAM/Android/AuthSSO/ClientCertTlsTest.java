@@ -23,7 +23,7 @@ public class ClientCertTlsTest {
         Context context = RuntimeEnvironment.getApplication();
         GatewayServer gateway = SsoFixture.gateway("sbtest");
         gateway.needClientCert = true;
-        SsoFixture.agent(gateway.getUrl());
+        SsoFixture.agent(context, gateway.getUrl());
         String origin = SsoFixture.origin(false);
 
         assertTrue(new SecureBrowse(null, null, context).call());

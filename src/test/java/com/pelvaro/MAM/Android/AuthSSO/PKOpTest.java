@@ -22,7 +22,7 @@ public class PKOpTest {
     public void theGatewaysChallengeIsSignedWithTheClientCertificate() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         GatewayServer gateway = SsoFixture.gateway("sbtest");
-        SsoFixture.agent(gateway.getUrl());
+        SsoFixture.agent(context, gateway.getUrl());
         String https = SsoFixture.origin(true);
         assertTrue(new SecureBrowse(null, null, context).call());
         HttpProxy proxy = new HttpProxy(false, false, context, "test", null);

@@ -1,6 +1,9 @@
 package com.pelvaro.MAM.Android.AuthSSO;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.pelvaro.MAM.Agent;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -19,8 +22,6 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
 import java.security.KeyStore;
-
-import org.robolectric.Robolectric;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -80,13 +81,13 @@ class SsoFixture {
         return new GatewayServer(tls(load(new FileInputStream(serverKeys), PASSWORD), load(new FileInputStream(clientKeys), PASSWORD)), prefix);
     }
 
-    /** The agent's settings: the gateway it points at and the user's client certificate. */
-    static void agent(String gatewayUrl) throws Exception {
+    /** Installs the agent, set to send the app to the gateway with the user's client certificate. */
+    static SharedPreferences agent(Context context, String gatewayUrl) throws Exception {
         makeKeys();
-        System.setProperty("agent.gateway", gatewayUrl);
-        System.setProperty("agent.cert", clientKeys.getPath());
-        System.setProperty("agent.certPassword", PASSWORD);
-        Robolectric.setupContentProvider(TempAgent.class, "com.pelvaro.work.MDXProvider");
+        SharedPreferences settings = Agent.install(context);
+        settings.edit().putString("Gateway", gatewayUrl).putString("AG_FQDN", new URL(gatewayUrl).getHost())
+                .putString("ClientCertFile", clientKeys.getPath()).putString("ClientCertPassword", PASSWORD).commit();
+        return settings;
     }
 
     /** An origin on loopback answering "<scheme> <method> <path>"; returns its base URL. */
