@@ -1,14 +1,8 @@
 package com.pelvaro.worxweb;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.List;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,10 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start command: starts the manifest's launcher activity under Robolectric, with the URL given
- * on the command line as its data, and prints what the screen holds.
+ * The start command: starts the browser (the manifest's launcher activity) under Robolectric with
+ * the URL given on the command line, waits for the page, and prints what the screen shows: the
+ * page's title, the address bar, the open tabs and any message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -38,40 +34,39 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String packageName = RuntimeEnvironment.getApplication().getPackageName();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
-        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
-        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        if (launchers.isEmpty()) {
-            System.out.println("the manifest names no launcher activity yet");
-            return;
-        }
         String url = System.getProperty("start.url", "");
         Intent intent = new Intent(url.isEmpty() ? Intent.ACTION_MAIN : Intent.ACTION_VIEW);
         if (!url.isEmpty()) {
             intent.setData(Uri.parse(url));
         }
-        Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        System.out.println("activity: " + activity.getClass().getName() + "  title: " + activity.getTitle());
-        print(activity.getWindow().getDecorView(), "  ");
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        settle(activity);
+        print(activity);
     }
 
-    private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        String name = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        if (!name.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + view.getClass().getSimpleName() + (name.isEmpty() ? "" : " #" + name) + text);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), name.isEmpty() && text.isEmpty() ? indent : indent + "  ");
+    /** Runs the main thread until the policies are fetched and the page has loaded (10 s at most). */
+    static void settle(WebViewActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (!activity.mFetchingPolicies && activity.m_webView.getProgress() == 100 && i > 4) {
+                return;
             }
+            Thread.sleep(50);
+        }
+    }
+
+    static void print(WebViewActivity activity) {
+        System.out.println("activity: " + activity.getClass().getName());
+        System.out.println("title: " + activity.m_webView.getTitle());
+        System.out.println("address bar: " + WebViewActivity.sUrlText.getText());
+        java.util.List<WebView> tabs = com.pelvaro.worxweb.tabs.TabsCache.instance().getTabsCacheDB();
+        System.out.println("tabs: " + tabs.size());
+        for (WebView tab : tabs) {
+            System.out.println((tab == activity.m_webView ? "  * " : "    ") + tab.getTitle() + "  " + tab.getUrl());
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("message: " + ShadowToast.getTextOfLatestToast());
         }
     }
 }
