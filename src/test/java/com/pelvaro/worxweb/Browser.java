@@ -78,9 +78,10 @@ class Browser {
             reply(exchange, 401, "text/html", "<html><head><title>Sign-in needed</title></head></html>");
         } else if (path.contains("/files/")) {
             exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + path.substring(path.lastIndexOf('/') + 1) + "\"");
-            reply(exchange, 200, "application/octet-stream", "contents of " + path);
+            reply(exchange, 200, "text/plain", "contents of " + path);
         } else {
             String name = path.substring(path.lastIndexOf('/') + 1);
+            exchange.getResponseHeaders().add("Set-Cookie", "visited=" + name);
             reply(exchange, 200, "text/html; charset=utf-8", "<html><head><title>" + name + "</title></head><body><a href=\"/next\">next</a></body></html>");
         }
     }
@@ -117,6 +118,14 @@ class Browser {
     static <T extends Activity> ActivityController<T> next(Activity activity, Class<T> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Waits, running the main thread, until the condition holds (10 s at most). */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            settle();
+            Thread.sleep(50);
+        }
     }
 
     String title() {
@@ -157,6 +166,7 @@ class Browser {
         TabBarTablet.removeAll();
         UrlRestriction.parse(null, RuntimeEnvironment.getApplication());
         WebViewClientBase.credentials.clear();
+        WebEngine.forget();
         current = null;
     }
 }

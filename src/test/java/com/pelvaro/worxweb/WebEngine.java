@@ -70,6 +70,12 @@ public class WebEngine extends ShadowWebView {
     private int loads;
     private int stoppedAt = -1;
 
+    /** A new process's engine has no sign-ins or certificates accepted. */
+    static void forget() {
+        logins.clear();
+        acceptedCertificates.clear();
+    }
+
     @Implementation
     @Override
     protected void loadUrl(String address) {
@@ -185,6 +191,7 @@ public class WebEngine extends ShadowWebView {
                     error = e.toString();
                 }
                 if (page == null) {
+                    progress = 100;
                     return;
                 }
             }
@@ -262,10 +269,11 @@ public class WebEngine extends ShadowWebView {
             }, new SslError(SslError.SSL_UNTRUSTED, new SslCertificate(certificate), address));
             return null;
         }
-        List<String> cookies = connection.getHeaderFields().get("Set-Cookie");
-        if (cookies != null) {
-            for (String c : cookies) {
-                CookieManager.getInstance().setCookie(address, c);
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {
+                for (String c : header.getValue()) {
+                    CookieManager.getInstance().setCookie(address, c);
+                }
             }
         }
         String challenge = connection.getHeaderField("WWW-Authenticate");
@@ -289,7 +297,6 @@ public class WebEngine extends ShadowWebView {
         String disposition = connection.getHeaderField("Content-Disposition");
         if ((disposition != null && disposition.startsWith("attachment")) || !(type.startsWith("text/") || type.contains("html"))) {
             connection.disconnect();
-            progress = 100;
             DownloadListener listener = getDownloadListener();
             if (listener != null) {
                 listener.onDownloadStart(address, userAgent, disposition, type, connection.getContentLengthLong());
