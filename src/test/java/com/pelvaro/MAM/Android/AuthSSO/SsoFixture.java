@@ -33,7 +33,7 @@ import javax.net.ssl.TrustManagerFactory;
  * by the build as the JVM's trust store), a user's client certificate made here with the JDK's
  * keytool, the gateway stand-in, and local origins that answer with what they were asked.
  */
-class SsoFixture {
+public class SsoFixture {
     static final String PASSWORD = "changeit";
     static File serverKeys;
     static File clientKeys;
@@ -76,13 +76,13 @@ class SsoFixture {
     }
 
     /** The gateway stand-in on loopback, trusting the user's certificate. */
-    static GatewayServer gateway(String prefix) throws Exception {
+    public static GatewayServer gateway(String prefix) throws Exception {
         makeKeys();
         return new GatewayServer(tls(load(new FileInputStream(serverKeys), PASSWORD), load(new FileInputStream(clientKeys), PASSWORD)), prefix);
     }
 
     /** Installs the agent, set to send the app to the gateway with the user's client certificate. */
-    static SharedPreferences agent(Context context, String gatewayUrl) throws Exception {
+    public static SharedPreferences agent(Context context, String gatewayUrl) throws Exception {
         makeKeys();
         SharedPreferences settings = Agent.install(context);
         settings.edit().putString("Gateway", gatewayUrl).putString("AG_FQDN", new URL(gatewayUrl).getHost())
@@ -91,7 +91,7 @@ class SsoFixture {
     }
 
     /** An origin on loopback answering "<scheme> <method> <path>"; returns its base URL. */
-    static String origin(boolean https) throws Exception {
+    public static String origin(boolean https) throws Exception {
         makeKeys();
         InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
         HttpServer server = https ? HttpsServer.create(address, 0) : HttpServer.create(address, 0);
@@ -108,15 +108,22 @@ class SsoFixture {
         return (https ? "https" : "http") + "://localhost:" + server.getAddress().getPort();
     }
 
-    /** GET through the proxy; HTTPS trusts the proxy's own certificate, as the app's web view does. */
-    static String get(Context context, String url, int proxyPort) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection(
-                new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", proxyPort)));
+    /**
+     * GET through the proxy at proxyPort, or (-1) the one the app's settings name; HTTPS trusts the
+     * proxy's own certificate, as the app's web view does.
+     */
+    public static String get(Context context, String url, int proxyPort) throws Exception {
+        URL target = new URL(url);
+        HttpURLConnection conn = (HttpURLConnection) (proxyPort == -1 ? target.openConnection()
+                : target.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", proxyPort))));
         if (conn instanceof HttpsURLConnection) {
             ((HttpsURLConnection) conn).setSSLSocketFactory(tls(null, load(context.getAssets().open("mitm.p12"), "localproxy")).getSocketFactory());
         }
         conn.setReadTimeout(20000);
         InputStream in = conn.getResponseCode() >= 400 ? conn.getErrorStream() : conn.getInputStream();
+        if (!conn.usingProxy()) {
+            throw new IllegalStateException(url + " went around the proxy");
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; in != null && (n = in.read(buffer)) != -1; ) {
