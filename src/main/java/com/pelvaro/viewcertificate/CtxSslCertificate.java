@@ -13,6 +13,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -48,7 +49,9 @@ public class CtxSslCertificate
 		
 		if (x509Certificate != null)
 		{
-			setText(view, R.id.serial_number, toHex(x509Certificate.getSerialNumber().toByteArray()));
+			// Without the sign byte that toByteArray puts before a high first byte
+			byte[] serial = x509Certificate.getSerialNumber().toByteArray();
+			setText(view, R.id.serial_number, toHex(serial[0] == 0 && serial.length > 1 ? Arrays.copyOfRange(serial, 1, serial.length) : serial));
 			setText(view, R.id.sha256_fingerprint, fingerprint("SHA-256", x509Certificate));
 			setText(view, R.id.sha1_fingerprint, fingerprint("SHA-1", x509Certificate));
 		}

@@ -35,7 +35,7 @@ public class CtxSslCertificateTest {
         generator.initialize(1024);
         KeyPair keys = generator.generateKeyPair();
         X509V3CertificateGenerator certificate = new X509V3CertificateGenerator();
-        certificate.setSerialNumber(BigInteger.valueOf(0x1234));
+        certificate.setSerialNumber(BigInteger.valueOf(0x9C34));
         certificate.setSubjectDN(new X500Principal("CN=www.example.test, OU=Web, O=Example Shop"));
         certificate.setIssuerDN(new X500Principal("CN=Example Authority, O=Example Trust"));
         certificate.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
@@ -59,7 +59,7 @@ public class CtxSslCertificateTest {
         assertEquals("Example Shop", text(view, R.id.to_org));
         assertEquals("Web", text(view, R.id.to_org_unit));
         assertEquals("Example Authority", text(view, R.id.by_common));
-        assertEquals("12:34", text(view, R.id.serial_number));
+        assertEquals("9C:34", text(view, R.id.serial_number));
         byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(x509.getEncoded());
         assertEquals(String.format("%02X", sha1[0] & 0xff), text(view, R.id.sha1_fingerprint).substring(0, 2));
         assertEquals(59, text(view, R.id.sha1_fingerprint).length());
