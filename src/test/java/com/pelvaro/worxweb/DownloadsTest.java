@@ -5,13 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ListView;
 import android.text.format.Formatter;
 import android.view.ViewGroup;
 
+import com.pelvaro.worxweb.downloads.DownloadManager;
 import com.pelvaro.worxweb.downloadsui.DownloadListICS;
+import com.sun.net.httpserver.HttpServer;
+
+import jcifs.ntlmssp.Type1Message;
+import jcifs.ntlmssp.Type2Message;
+import jcifs.ntlmssp.Type3Message;
+import jcifs.util.Base64;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -19,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +80,44 @@ public class DownloadsTest {
         File file = downloaded(browser, "payslip.txt");
         Browser.waitFor(file::exists);
         assertTrue(file.exists());
+    }
+
+    // NTLM: the download manager answers the server's challenge with the user name and the
+    // realm as domain (CORP\alice signed in gives realm CORP, user alice).
+    @Test
+    public void ntlmDownloadSignsInWithTheRealmAsDomain() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        final String[] signedIn = new String[1];
+        server.createContext("/", exchange -> {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            byte[] message = auth == null ? null : Base64.decode(auth.substring("NTLM ".length()));
+            if (message != null && message[8] == 3) {
+                Type3Message type3 = new Type3Message(message);
+                signedIn[0] = type3.getDomain() + "\\" + type3.getUser();
+                byte[] body = "report".getBytes();
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            } else {
+                Type2Message type2 = message == null ? null : new Type2Message(new Type1Message(message), new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 }, "CORP");
+                if (type2 != null) {
+                    type2.setTargetInformation(new byte[4]); // no names: the list's end alone
+                }
+                exchange.getResponseHeaders().add("WWW-Authenticate", type2 == null ? "NTLM" : "NTLM " + Base64.encode(type2.toByteArray()));
+                exchange.sendResponseHeaders(401, -1);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            File file = new File(context.getCacheDir(), "report.txt");
+            new DownloadManager(context.getContentResolver(), context.getPackageName()).enqueue(
+                    new DownloadManager.Request(Uri.parse("http://localhost:" + server.getAddress().getPort() + "/report.txt"))
+                            .setDestinationUri(Uri.fromFile(file)).setUsername("alice").setPassword("pw").setRealm("CORP"));
+            Browser.waitFor(file::exists);
+            assertEquals("CORP\\alice", signedIn[0]);
+        } finally {
+            server.stop(0);
+        }
     }
 }
