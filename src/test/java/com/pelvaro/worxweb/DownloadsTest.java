@@ -83,7 +83,7 @@ public class DownloadsTest {
     }
 
     // NTLM: the download manager answers the server's challenge with the user name and the
-    // realm as domain (CORP\alice signed in gives realm CORP, user alice).
+    // realm as domain (a sign-in as CORP\alice keeps realm CORP and user alice).
     @Test
     public void ntlmDownloadSignsInWithTheRealmAsDomain() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
