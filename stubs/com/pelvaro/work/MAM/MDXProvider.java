@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Stand-in for the management agent app's content provider (package com.zenprise, authority
+ * Stand-in for the management agent app's content provider (in the agent's package, authority
  * com.pelvaro.work.MDXProvider, URIs citrix://mdxmdm/<path>). It answers from its own settings,
  * the shared preferences "mdx_agent" (PoliciesXML, MdmPoliciesXML, AccountType, AccountAuthType,
  * UserName, STATicket, DataSAMLToken, AppState, DeviceState, NetworkLocation, LoggedOn,

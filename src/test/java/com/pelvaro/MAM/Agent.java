@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 /**
  * Installs the management agent stand-in (stubs/com/pelvaro/work/MAM) under Robolectric as the
- * agent app would be installed: package com.zenprise, signed with its own certificate, with its
+ * agent app would be installed: under the package name the runtime looks for, signed with its own certificate, with its
  * provider and logon activities; its settings are the returned preferences.
  */
 public final class Agent {
