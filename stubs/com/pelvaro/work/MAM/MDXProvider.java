@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Stand-in for the management agent app's content provider (in the agent's package, authority
@@ -26,7 +27,8 @@ import java.util.Arrays;
  * UserName, STATicket, DataSAMLToken, AppState, DeviceState, NetworkLocation, LoggedOn,
  * LogOnOffTime, PolicyTime, Subscribed; for the gateway: AG_FQDN, Gateway (its URL, to which
  * getTransLatedUrl sends the app to log on), ClientCertFile and ClientCertPassword (a PKCS12 handed
- * out as the app's and the gateway's client certificate; revokes are kept in RevokedCertIDs));
+ * out as the app's and the gateway's client certificate; revokes are kept in RevokedCertIDs); the
+ * managed apps of a security group: ManagedApps.<group>, package names separated by commas);
  * what is not set is not answered.
  */
 public class MDXProvider extends ContentProvider {
@@ -99,6 +101,26 @@ public class MDXProvider extends ContentProvider {
             }
             cert.putString("certID", "cert-" + serial);
             return single("cert", marshall(cert));
+        }
+        if (path.equals("openin") || path.equals("contentprovider")) {
+            // The managed apps of a security group: the setting "ManagedApps.<group>", package names
+            // separated by commas. openin's selection is the group, contentprovider's "<group>:<uid>".
+            int colon = selection.lastIndexOf(':');
+            String group = path.equals("openin") ? selection : selection.substring(0, colon);
+            ArrayList<String> managed = new ArrayList<String>();
+            for (String name : settings.getString("ManagedApps." + group, "").split(",")) {
+                if (!name.isEmpty()) {
+                    managed.add(name);
+                }
+            }
+            if (path.equals("openin")) {
+                Bundle apps = new Bundle();
+                apps.putStringArrayList("MamAppPackages", managed);
+                return single("ManagedAppList", Base64.encodeToString(marshall(apps), Base64.NO_WRAP));
+            }
+            String[] callers = getContext().getPackageManager().getPackagesForUid(Integer.parseInt(selection.substring(colon + 1)));
+            boolean allowed = callers != null && !Collections.disjoint(managed, Arrays.asList(callers));
+            return single("AllowProviderClient", Boolean.toString(allowed));
         }
         if (path.equals("accountInfo")) {
             return row(settings, "AccountType", "AccountType", "AccountAuthType", "AccountAuthType");

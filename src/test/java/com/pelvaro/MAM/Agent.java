@@ -49,6 +49,13 @@ public final class Agent {
         return context.getSharedPreferences("mdx_agent", Context.MODE_PRIVATE);
     }
 
+    /** Undoes the SDK's discovery of the agent, for the tests after this one. */
+    public static void forget() throws Exception {
+        java.lang.reflect.Field discovered = com.pelvaro.mdx.sdk.MDXProvider.class.getDeclaredField("bDiscovered");
+        discovered.setAccessible(true);
+        discovered.setBoolean(null, false);
+    }
+
     /** A full policies XML, as the agent sends it: the defaults, with the given name/value pairs. */
     @SuppressWarnings("unchecked")
     public static String policiesXml(String... pairs) {

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.view.WindowManager;
 
 import com.pelvaro.APIContainment.policies.Policies;
+import com.pelvaro.MAM.Agent;
 
 import draleVel.android.app.Activity;
 
@@ -30,7 +31,8 @@ public class ActivityAspectTest {
     }
 
     @After
-    public void clearPolicies() {
+    public void clearPolicies() throws Exception {
+        Agent.forget();
         Policies.clear();
     }
 
@@ -71,5 +73,25 @@ public class ActivityAspectTest {
                 + "<OpenInExclusionList>{package=com.other.app}</OpenInExclusionList>");
         screen.startActivity(new Intent(send));
         assertEquals("com.other.app", shadowOf(screen).getNextStartedActivity().getPackage());
+    }
+
+    // Restricted to the security group: of the apps that can take the intent, only the group's
+    // managed apps, as the management agent lists them, are offered.
+    @Test
+    public void restrictedIntentsGoOnlyToTheGroupsManagedApps() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        for (String app : new String[] { "com.other.app", "com.managed.app" }) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = app;
+            info.activityInfo.name = app + ".Share";
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, info);
+        }
+        Agent.install(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("ManagedApps.g1", "com.managed.app").commit();
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+
+        Policies.set("<DocumentExchange>SecurityGroup</DocumentExchange><SecurityGroup>g1</SecurityGroup>");
+        screen.startActivity(new Intent(send));
+        assertEquals("com.managed.app", shadowOf(screen).getNextStartedActivity().getPackage());
     }
 }

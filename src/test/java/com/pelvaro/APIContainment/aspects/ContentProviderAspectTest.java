@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import com.pelvaro.APIContainment.policies.Policies;
+import com.pelvaro.MAM.Agent;
 
 import draleVel.android.content.ContentProvider;
 
@@ -35,7 +36,8 @@ public class ContentProviderAspectTest {
     }
 
     @After
-    public void clearPolicies() {
+    public void clearPolicies() throws Exception {
+        Agent.forget();
         ShadowBinder.reset();
         Policies.clear();
     }
@@ -54,5 +56,22 @@ public class ContentProviderAspectTest {
 
         Policies.set("<DocumentExchange>Unrestricted</DocumentExchange>");
         assertNotNull(notes.query(uri, null, null, null, null));
+    }
+
+    // Restricted to the security group: another app gets in when the management agent lists it
+    // among the group's managed apps.
+    @Test
+    public void restrictedProvidersLetInTheGroupsManagedApps() throws Exception {
+        Notes notes = Robolectric.setupContentProvider(Notes.class);
+        Agent.install(notes.getContext()).edit().putString("ManagedApps.g1", "com.managed.app").commit();
+        shadowOf(notes.getContext().getPackageManager()).setPackagesForUid(12345, "com.managed.app");
+        shadowOf(notes.getContext().getPackageManager()).setPackagesForUid(23456, "com.foreign.app");
+        Policies.set("<DocumentExchange>SecurityGroup</DocumentExchange><SecurityGroup>g1</SecurityGroup>");
+        Uri uri = Uri.parse("content://notes/all");
+
+        ShadowBinder.setCallingUid(12345);
+        assertNotNull(notes.query(uri, null, null, null, null));
+        ShadowBinder.setCallingUid(23456);
+        assertNull(notes.query(uri, null, null, null, null));
     }
 }
