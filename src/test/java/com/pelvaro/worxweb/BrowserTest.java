@@ -3,6 +3,7 @@ package com.pelvaro.worxweb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
@@ -64,5 +65,30 @@ public class BrowserTest {
         browser.type("not an address");
         assertNull(browser.activity.m_webView.getUrl());
         assertEquals(browser.activity.getString(R.string.invalid_url), ShadowToast.getTextOfLatestToast());
+    }
+
+    // A page's full-screen view (a video) covers the page; Back closes it and shows the page again.
+    @Test
+    public void fullScreenViewClosesWithBack() throws Exception {
+        Browser browser = Browser.start(Browser.site + "/Video");
+        CtxWebChromeClient chrome = (CtxWebChromeClient) ((BaseWebView) browser.activity.m_webView).getWebChomeClient();
+        final boolean[] hidden = { false };
+        android.view.View video = new android.view.View(browser.activity);
+        chrome.onShowCustomView(video, () -> hidden[0] = true);
+        assertEquals(android.view.View.GONE, browser.activity.m_webView.getVisibility());
+
+        browser.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(video.getParent());
+        assertEquals(android.view.View.VISIBLE, browser.activity.m_webView.getVisibility());
+        assertTrue(hidden[0]);
+        assertEquals(Browser.site + "/Video", browser.address());
+    }
+
+    // Low on memory, the browser tells the user.
+    @Test
+    public void lowMemoryIsShown() throws Exception {
+        Browser browser = Browser.start(null);
+        browser.activity.onLowMemory();
+        assertEquals(browser.activity.getString(R.string.low_memory), ShadowToast.getTextOfLatestToast());
     }
 }
