@@ -141,7 +141,6 @@ public class GlobalState implements Serializable
 
 	// Lock screen, store and activity bookkeeping
 	public boolean                          checkedOnce                    = false;
-	public boolean                          checkPending                   = false;
 	public int                              errorCode                      = 0;
 	public boolean                          forceLogon                     = false;
 	public long                             lastCheckMillis                = 0;
@@ -150,7 +149,6 @@ public class GlobalState implements Serializable
 	public boolean                          logonBlocked                   = false;
 	public boolean                          logonRequired                  = false;
 	public boolean                          onlineLogonAllowed             = false;
-	public boolean                          optInPending                   = false;
 	public boolean                          policiesLoaded                 = false;
 	public boolean                          profileChanged                 = false;
 	public boolean                          retry                          = false;
@@ -160,7 +158,6 @@ public class GlobalState implements Serializable
 	public boolean                          upgradeNeeded                  = false;
 	public boolean                          wipePending                    = false;
 	public boolean                          wipeInProgress                 = false;
-	public boolean                          wipeRequired                   = false;
 
 	
 	

@@ -17,9 +17,9 @@ class LaterClickListener implements DialogInterface.OnClickListener {
         di.dismiss();
         // Clears all four pending conditions before re-reading policy, so those conditions no
         // longer count in the new result.
-        ManagedAppBase.policies.wipeRequired = false;
-        ManagedAppBase.policies.checkPending = false;
-        ManagedAppBase.policies.optInPending = false;
+        ManagedAppBase.policies.credentialWarning = false;
+        ManagedAppBase.policies.initialUpgradePending = false;
+        ManagedAppBase.policies.upgradeWarning = false;
         ManagedAppBase.policies.clockRollback = false;
         Context context = dialog.getContext();
         Bundle mamPolicyResult = CtxManagedApplication.appManager.getPolicyBundle(context);

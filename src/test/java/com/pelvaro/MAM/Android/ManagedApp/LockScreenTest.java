@@ -2,6 +2,7 @@ package com.pelvaro.MAM.Android.ManagedApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.pelvaro.MAM.Agent;
+import com.pelvaro.mdx.lib.MDXProvider2;
+import com.pelvaro.mdx.lib.MDXProviderApp;
 
 import draleVel.example.ExampleActivity;
 
@@ -26,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The lock screen: an activity opened while the policies are not met is stolen, CtxAppLocked shows
@@ -86,5 +91,28 @@ public class LockScreenTest {
         assertTrue(locked.get().isFinishing());
         assertNull(shadowOf(locked.get()).getNextStartedActivity());
         assertEquals("QUIT", CtxManagedApplication.appManager.getPolicyBundle(app).getString("PolicyResult"));
+    }
+
+    @Test
+    public void laterOnTheLogonWarningLetsTheAppCarryOn() throws Exception {
+        Agent.install(app).edit().putString("PoliciesXML", Agent.policiesXml("MaxOfflinePeriod", "1"))
+                .putLong("LogOnOffTime", System.currentTimeMillis() - 40 * 60000L).putBoolean("LoggedOn", true).commit();
+        MDXProvider2.setProviderApp(MDXProviderApp.MDXPROVIDER_MEATWORK, null, null, null);
+        MDXProvider2.initialized = true;
+        CtxManagedApplication.appManager.loadStartupPolicies();
+        CtxManagedApplication.appManager.checksSuppressed = true;
+        CtxManagedApplication.appManager.tickChecks();
+        ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES);
+        Intent warning = shadowOf(app).getNextStartedActivity();
+        assertEquals(ErrorCode.ERR_LOGON_WARNING, warning.getSerializableExtra("ErrorCode"));
+        ActivityController<CtxAppLocked> locked = Robolectric.buildActivity(CtxAppLocked.class, warning).setup();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        assertTrue(locked.get().isFinishing());
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("DONE", CtxManagedApplication.appManager.getPolicyBundle(app).getString("PolicyResult"));
     }
 }
