@@ -837,6 +837,9 @@ public class WebViewActivity extends SherlockActivity {
 			if (TabsCache.instance().getTabsCacheDB().size() == 0) {
 				finish();
 			} else {
+				if (TabsCache.instance().getTabsCacheDB().contains(m_webView)) {
+					m_CurrentTabIndex = TabsCache.instance().getTabsCacheDB().indexOf(m_webView);
+				}
 				if (m_CurrentTabIndex >= TabsCache.instance().getTabsCacheDB().size()) {
 					m_CurrentTabIndex = TabsCache.instance().getTabsCacheDB().size() - 1;
 				}

@@ -65,7 +65,8 @@ public class DownloadsTest {
     }
 
     // A file behind the site's sign-in downloads with the user name and password given to the
-    // sign-in dialog; before the sign-in, the server refuses it and nothing is saved.
+    // sign-in dialog that the file itself asks for; before the sign-in, the server refuses it and
+    // nothing is saved.
     @Test
     public void downloadBehindASignInUsesTheSignInsCredentials() throws Exception {
         Browser browser = Browser.start(Browser.site + "/Files");
@@ -74,9 +75,7 @@ public class DownloadsTest {
         Browser.settle();
         assertFalse(downloaded(browser, "payslip.txt").exists());
 
-        browser.type(Browser.site + "/private/Payroll");
         SecurityTest.signIn(Browser.USER, Browser.PASSWORD);
-        browser.type(Browser.site + "/private/files/payslip.txt");
         File file = downloaded(browser, "payslip.txt");
         Browser.waitFor(file::exists);
         assertTrue(file.exists());

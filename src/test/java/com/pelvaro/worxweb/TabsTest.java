@@ -54,30 +54,32 @@ public class TabsTest {
     }
 
     // New tab from the tabs screen; a tab's thumbnail switches back to it; its close button
-    // closes it.
+    // closes it, and Back shows the same tab, also when a tab before it was closed.
     @Test
     public void newSwitchAndCloseTabs() throws Exception {
         Browser browser = Browser.start(Browser.site + "/One");
 
+        for (String page : new String[] {"/Two", "/Three"}) {
+            ActivityController<TabsPhone> tabs = tabs(browser);
+            Browser.menu(tabs.get(), R.id.menuItemNewTab);
+            backToBrowser(browser, tabs.get());
+            browser.type(Browser.site + page);
+        }
+        assertEquals(3, TabsCache.instance().getTabsCacheDB().size());
+
         ActivityController<TabsPhone> tabs = tabs(browser);
-        Browser.menu(tabs.get(), R.id.menuItemNewTab);
+        row(tabs.get(), 1).getChildAt(1).performClick();
         backToBrowser(browser, tabs.get());
-        browser.type(Browser.site + "/Two");
+        assertEquals("Two", browser.title());
+        assertEquals(Browser.site + "/Two", browser.address());
+
+        tabs = tabs(browser);
+        row(tabs.get(), 0).findViewById(0).performClick();
         assertEquals(2, TabsCache.instance().getTabsCacheDB().size());
-
-        tabs = tabs(browser);
-        row(tabs.get(), 0).getChildAt(1).performClick();
-        backToBrowser(browser, tabs.get());
-        assertEquals("One", browser.title());
-        assertEquals(Browser.site + "/One", browser.address());
-
-        tabs = tabs(browser);
-        row(tabs.get(), 1).findViewById(1).performClick();
-        assertEquals(1, TabsCache.instance().getTabsCacheDB().size());
         tabs.get().onBackPressed();
         shadowOf(browser.activity).receiveResult(tabs.getIntent(), Activity.RESULT_CANCELED, null);
         Browser.settle();
-        assertEquals("One", browser.title());
+        assertEquals("Two", browser.title());
     }
 
     // No more than ten tabs: the tabs screen's New tab is then disabled, and a link opened in a

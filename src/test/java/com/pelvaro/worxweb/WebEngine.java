@@ -283,7 +283,12 @@ public class WebEngine extends ShadowWebView {
                 @Override
                 public void proceed(String user, String password) {
                     logins.put(host, Base64.encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
-                    load(address, addToHistory, load);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            load(address, addToHistory, load);
+                        }
+                    });
                 }
 
                 @Override
