@@ -36,7 +36,8 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * <li>{@code GET /translate?url=<path>} (the agent's translated URL): a new session, answered 302
  * to the path with the session cookie NSC_AAAC; 480 past maxSessions.</li>
  * <li>{@code GET /AGServices/rewriteMode}: the secure-browse prefix.</li>
- * <li>{@code /<prefix>/<scheme>/<host[:port]><path>}: forwarded to that origin, the answer sent back.</li>
+ * <li>{@code /<prefix>/<scheme>/<host[:port]><path>}: forwarded to that origin, the answer sent back;
+ * 502 Bad Gateway when the origin can't be reached.</li>
  * </ul>
  * A request without a known session gets 302 with the cookie expired; one of an expired session
  * (expireSessions) 403 with the cookie expired and X-Citrix-Session-Expired; without a client
@@ -204,11 +205,17 @@ public class GatewayServer {
             }
         }
         byte[] body = readAll(ex.getRequestBody());
-        if (body.length > 0) {
-            conn.setDoOutput(true);
-            conn.getOutputStream().write(body);
+        int status;
+        try {
+            if (body.length > 0) {
+                conn.setDoOutput(true);
+                conn.getOutputStream().write(body);
+            }
+            status = conn.getResponseCode();
+        } catch (IOException e) {
+            send(ex, 502, new byte[0]);
+            return;
         }
-        int status = conn.getResponseCode();
         for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
             String name = header.getKey();
             if (name != null && !name.equalsIgnoreCase("Transfer-Encoding") && !name.equalsIgnoreCase("Connection")

@@ -10,8 +10,9 @@ import com.pelvaro.MAM.Android.ManagedAppHelper.Interface.MAMAppInfo;
 /**
  * Stand-in for the management agent's logon activity. Nobody types a password here: the outcome
  * is the agent's setting AuthResult (SUCCESSFUL when unset). It answers the app's request with its
- * app info and that result, and the STA ticket or data SAML token when asked for; a successful
- * logon is recorded as the last logon.
+ * app info and that result; after a successful logon, which is recorded as the last logon, also with
+ * the STA ticket, the data SAML token or the client certificate (MDXProvider's certificate keys) when
+ * asked for.
  */
 public class AuthenticateToStore extends Activity {
 
@@ -25,11 +26,17 @@ public class AuthenticateToStore extends Activity {
         }
         Bundle info = MDXProvider.appInfo(settings);
         info.putSerializable("AuthResult", result);
-        if (getIntent().getBooleanExtra("GetSTATicket", false)) {
-            info.putString("STATicket", settings.getString("STATicket", null));
-        }
-        if (getIntent().getBooleanExtra("GetDataSAMLToken", false)) {
-            info.putString("DataSAMLToken", settings.getString("DataSAMLToken", null));
+        if (result == MAMAppInfo.AuthResult.SUCCESSFUL) {
+            if (getIntent().getBooleanExtra("GetSTATicket", false)) {
+                info.putString("STATicket", settings.getString("STATicket", null));
+            }
+            if (getIntent().getBooleanExtra("GetDataSAMLToken", false)) {
+                info.putString("DataSAMLToken", settings.getString("DataSAMLToken", null));
+            }
+            Bundle cert = getIntent().getBooleanExtra("GetSFClientCertificate", false) ? MDXProvider.clientCert(settings) : null;
+            if (cert != null) {
+                info.putAll(cert);
+            }
         }
         setResult(result == MAMAppInfo.AuthResult.CANCELLED ? RESULT_CANCELED : RESULT_OK, new Intent().putExtras(info));
         finish();

@@ -55,6 +55,20 @@ public class MDXProvider extends ContentProvider {
         return info;
     }
 
+    /** The agent's client certificate (ClientCertFile) as the app gets it, null when it can't be read. */
+    static Bundle clientCert(SharedPreferences settings) {
+        Bundle cert = new Bundle();
+        cert.putString("CertType", "Blob");
+        cert.putCharArray("certPassword", settings.getString("ClientCertPassword", "").toCharArray());
+        try {
+            cert.putByteArray("CertBlob", Files.readAllBytes(new File(settings.getString("ClientCertFile", "")).toPath()));
+        } catch (IOException e) {
+            return null;
+        }
+        cert.putString("certID", "cert-" + settings.getInt("CertSerial", 1));
+        return cert;
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -84,23 +98,14 @@ public class MDXProvider extends ContentProvider {
         }
         if (path.endsWith("Cert") && settings.contains("ClientCertFile")) {
             // A revoke hands out the next certificate and records the revoked id.
-            int serial = settings.getInt("CertSerial", 1);
             if (path.startsWith("revoke")) {
-                serial++;
+                int serial = settings.getInt("CertSerial", 1) + 1;
                 String revoked = settings.getString("RevokedCertIDs", "");
                 settings.edit().putInt("CertSerial", serial)
                         .putString("RevokedCertIDs", (revoked.isEmpty() ? "" : revoked + ",") + uri.getQueryParameter("idOfAGCertToRevoke")).commit();
             }
-            Bundle cert = new Bundle();
-            cert.putString("CertType", "Blob");
-            cert.putCharArray("certPassword", settings.getString("ClientCertPassword", "").toCharArray());
-            try {
-                cert.putByteArray("CertBlob", Files.readAllBytes(new File(settings.getString("ClientCertFile", "")).toPath()));
-            } catch (IOException e) {
-                return new MatrixCursor(new String[] { "cert" });
-            }
-            cert.putString("certID", "cert-" + serial);
-            return single("cert", marshall(cert));
+            Bundle cert = clientCert(settings);
+            return cert == null ? new MatrixCursor(new String[] { "cert" }) : single("cert", marshall(cert));
         }
         if (path.equals("openin") || path.equals("contentprovider")) {
             // The managed apps of a security group: the setting "ManagedApps.<group>", package names

@@ -73,6 +73,21 @@ public class MDXEncryptionTest {
     }
 
     @Test
+    public void aPublicVaultWithAccessLimitsAnswersThemForItsFolders() throws Exception {
+        Bundle keys = encryption(false);
+        keys.putString("Policies", "<Policies><PrivateFileEncryptionEnum>Application</PrivateFileEncryptionEnum>"
+                + "<PublicFileEncryptionEnum>Application</PublicFileEncryptionEnum>"
+                + "<PublicFileAccessLimitsList>EXT:Download(RO), EXT:DCIM(NA)</PublicFileAccessLimitsList></Policies>");
+        MDXEncryption.enableEncryption(RuntimeEnvironment.getApplication(), keys);
+
+        EncryptionInfo notes = MDXEncryption.getEncryptionInfo("/sdcard/Notes/report.txt");
+        assertTrue(notes.isInVault());
+        assertEquals(AccessLimits.NOT_DEFINED, notes.getAccessLimits());
+        assertEquals(AccessLimits.READ_ONLY, MDXEncryption.getEncryptionInfo("/sdcard/Download/report.pdf").getAccessLimits());
+        assertEquals(AccessLimits.NOT_ALLOWED, MDXEncryption.getEncryptionInfo("/sdcard/DCIM/photo.jpg").getAccessLimits());
+    }
+
+    @Test
     public void randomHashAndPasswordEncryptionRoundTrip() throws Exception {
         byte[] random = new byte[32];
         assertTrue(MDXEncryption.fillWithRandom(random));

@@ -3,6 +3,8 @@ package com.pelvaro.mdx.sdk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.pelvaro.MAM.Agent;
+import com.pelvaro.MAM.Android.AuthSSO.pkop.MDXCertificate;
 import com.pelvaro.work.MAM.AuthenticateToStore;
 
 import org.junit.After;
@@ -81,6 +84,25 @@ public class MDXProviderTest {
         request = shadowOf(app).getNextStartedActivityForResult().intent;
         logon = Robolectric.buildActivity(AuthenticateToStore.class, request).setup().get();
         assertEquals("<saml:Assertion/>", shadowOf(logon).getResultIntent().getStringExtra("DataSAMLToken"));
+    }
+
+    @Test
+    public void aFailedLogonBringsNoTicketAndASuccessfulOneTheClientCertificate() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        agent.edit().putString("AuthResult", "CREDENTIAL_ERROR").commit();
+        MDXActivity.getSTATicket(app, 7);
+        Activity logon = Robolectric.buildActivity(AuthenticateToStore.class, shadowOf(app).getNextStartedActivityForResult().intent).setup().get();
+        assertNull(shadowOf(logon).getResultIntent().getStringExtra("STATicket"));
+
+        // The agent hands out its client certificate, a PKCS12 file with its password.
+        agent.edit().remove("AuthResult").putString("ClientCertFile", System.getProperty("javax.net.ssl.trustStore"))
+                .putString("ClientCertPassword", "changeit").commit();
+        assertTrue(MDXActivity.getAppClientCertificate(app, 9));
+        logon = Robolectric.buildActivity(AuthenticateToStore.class, shadowOf(app).getNextStartedActivityForResult().intent).setup().get();
+        MDXCertificate cert = new MDXCertificate(shadowOf(logon).getResultIntent().getExtras(), context);
+        assertEquals("cert-1", cert.getCertificateId());
+        assertEquals("CN=localhost", cert.getCertChain()[0].getSubjectX500Principal().getName());
+        assertNotNull(cert.getPrivateKey());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.pelvaro.MAM.Android.AuthSSO.MITM.HttpConstants;
+import com.pelvaro.MAM.Android.AuthSSO.MITM.HttpProxy;
 import com.pelvaro.MAM.Android.AuthSSO.rewritemode.ConnectionParameters;
 import com.pelvaro.MAM.Android.AuthSSO.rewritemode.SecureBrowse;
 
@@ -31,6 +32,10 @@ public class SecureBrowseTest {
         assertEquals(gateway.getUrl(), "https://" + params.getServerFQDN() + ":" + params.getHost().getPort());
         assertTrue(params.getCookie().startsWith(GatewayServer.SESSION_COOKIE + "="));
         assertEquals("TestAgent/1.0 CitrixPKOp-capable", params.getUserAgent());
+
+        HttpProxy proxy = new HttpProxy(false, false, context, "test", null);
+        new Thread(proxy).start();
+        assertEquals("502 ", SsoFixture.get(context, "http://no-such-host.invalid/", proxy.getPort()));
 
         gateway.maxSessions = 0;
         assertFalse(new SecureBrowse(translated, "TestAgent/1.0", context).call());
