@@ -262,7 +262,7 @@ public class ActivityAspect {
 		if(modifiedIntent!=null)
 			return proceedStartActivityFromFragment(fragment, modifiedIntent, requestCode, pjp);
 		else
-			postProcess(intent, ctxActivity, null, requestCode);
+			postProcess(intent, ctxActivity, fragment, requestCode);
 		return null;
 	}
 
