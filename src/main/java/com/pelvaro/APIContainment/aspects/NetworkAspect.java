@@ -99,11 +99,9 @@ public class NetworkAspect {
    }
 
    /**
-    * Matches only calls made from code inside android packages; within(android..*) already covers
-    * android.view.
+    * Matches calls to URL.openConnection() from any woven code.
     */
-   @Pointcut("call(java.net.HttpURLConnection openConnection()) && "
-         + "(within(android.view.*)" + " || " + "within(android..*))")
+   @Pointcut("call(java.net.URLConnection java.net.URL.openConnection())")
    void networkConnect() {
    }
 
