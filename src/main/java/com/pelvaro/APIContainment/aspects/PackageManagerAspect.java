@@ -66,7 +66,7 @@ import org.aspectj.lang.annotation.Pointcut;
 	 * @param flags the query flags
 	 * @throws Throwable if the intercepted query throws
 	 */
-	@Around( value = "intentquery() && ActivityAspect.ignoreCitrixCode() && args(intent, flags)", argNames = "intent,flags" )
+	@Around( value = "intentquery() && ActivityAspect.ignoreCitrixCode() && args(.., intent, flags)", argNames = "intent,flags" )
 	public Object around( final ProceedingJoinPoint thisJoinPoint, final Intent intent, final int flags ) throws Throwable {
 		Log.d( TAG, "intent query made" + intent.toString() );
 		final String INTENT_IMAGE_CAPTURE = "android.media.action.IMAGE_CAPTURE";
