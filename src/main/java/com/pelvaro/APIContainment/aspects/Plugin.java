@@ -165,7 +165,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 		if ( sig instanceof MethodSignature ) {
 			method = ( (MethodSignature)sig ).getMethod();
 		}
-		Object caller = joinPoint.getThis();
+		Object caller = joinPoint.getTarget();
 		// The annotation is read from the declaring type, not the method. Without it the call runs
 		// unchanged.
 		final CtxPluginAnnotation dp = (CtxPluginAnnotation)( sig.getDeclaringType().getAnnotation( CtxPluginAnnotation.class ) );
@@ -174,7 +174,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 		// there was a handler
 		final String hname = dp.plugin();
 
-		// The cast needs the caller to implement ObjectContext, otherwise it throws
+		// The cast needs the call target to implement ObjectContext, otherwise it throws
 		// ClassCastException.
 		final ObjectContext framework = (ObjectContext)caller;
 		// check whether their is context-handler attached as #configurable
