@@ -79,9 +79,21 @@ public class CtxLocalClipboard implements CtxClipboardImpl {
 
 	@Override
 	public boolean hasPrimaryClip() {
-		boolean success = (getPrimaryClip() != null);
+		ClipData clip = getPrimaryClip();
+		boolean success = (clip != null && !isEmptyClip(clip));
 		Log.d(TAG, "hasPrimaryClip:" + success);
 		return success;
+	}
+
+	// The empty plain-text clip stored in place of a null clip counts as no clip.
+	private static boolean isEmptyClip(ClipData clip) {
+		if (clip.getItemCount() != 1) {
+			return false;
+		}
+		ClipData.Item item = clip.getItemAt(0);
+		CharSequence itemText = item.getText();
+		return item.getIntent() == null && item.getUri() == null
+				&& (itemText == null || itemText.length() == 0);
 	}
 
 	@Override
