@@ -23,7 +23,7 @@ public class Delegator implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws IOException, IllegalAccessException {
         Object target = targets[0];
         for (int i = 0; i < interfaces.length; i++) {
-            if (interfaces[i].isAssignableFrom(method.getDeclaringClass())) {
+            if (method.getDeclaringClass().isAssignableFrom(interfaces[i])) {
                 target = targets[i];
                 break;
             }
