@@ -50,7 +50,7 @@ public class OpenInFilter {
                 // step back so the next match starts at the '{' this match consumed
                 start = matcher.end() - 1;
 
-                if (matcher.group(1).endsWith("}{")) {
+                if (matcher.group(2) != null) {
                     intents.add(matcher.group(3).toLowerCase());
                 } else {
                     intents.add(matcher.group(5).toLowerCase());
