@@ -4,6 +4,7 @@ import com.pelvaro.APIContainment.policies.PolicyManager;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ProxyBuilderInterface {
@@ -116,8 +117,13 @@ public class ProxyBuilderInterface {
                 Class[] types = new Class[]{Object.class, Method.class, Object[].class};
                 Method staticMethod = clazz.getMethod("callSuper", types);
                 result = staticMethod.invoke(null, proxy, method, params);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                if (cause instanceof Error) throw (Error) cause;
+                throw new RuntimeException(cause);
             } catch (Exception e) {
-
+                throw new RuntimeException(e);
             }
         }
         return result;
