@@ -51,6 +51,8 @@ public class HttpHandler extends BaseHandler implements HttpRequestHandler
     private Context mContext;
     
     private final String TAG = HttpHandler.class.getSimpleName();
+
+    static final int MAX_PKOP_ATTEMPTS = 5;
   
     public HttpHandler(ConnectionReuseStrategy cs, Map sf, Map hf, Context context) 
     {
@@ -192,6 +194,7 @@ public class HttpHandler extends BaseHandler implements HttpRequestHandler
                         Integer.toString(port), ConnectionParameters.getInstance(), context);
 
                 HttpResponse originalResponse = null;
+                int pkOpAttempts = 0;
                 /*
                  * Handle PKOp authentication challenge if the response for the request contains "CustomPKOpChallengeResponse" header
                  */
@@ -201,7 +204,8 @@ public class HttpHandler extends BaseHandler implements HttpRequestHandler
                         return;
                     }
                     Header authHeader = originalResponse.getFirstHeader("CustomPKOpChallengeResponse");
-                    if (null == authHeader || TextUtils.isEmpty(authHeader.getValue())) {
+                    if (null == authHeader || TextUtils.isEmpty(authHeader.getValue())
+                            || ++pkOpAttempts > MAX_PKOP_ATTEMPTS) {
                         break;
                     }
                     else {
