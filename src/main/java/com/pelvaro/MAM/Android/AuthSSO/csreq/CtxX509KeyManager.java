@@ -28,6 +28,7 @@ public class CtxX509KeyManager implements X509KeyManager {
 	private X509KeyManager[] mAppKeyManager;
 	private Context mAppContext;
 	private String mServer;
+	private final ThreadLocal<String> mThreadServer = new ThreadLocal<String>();
 
 	public CtxX509KeyManager(KeyManager[] appKeyManager, Context ctx) {
 		if (appKeyManager != null) {
@@ -58,6 +59,11 @@ public class CtxX509KeyManager implements X509KeyManager {
 		return null;
 	}
 
+	private String currentServer() {
+		String server = mThreadServer.get();
+		return server != null ? server : mServer;
+	}
+
 	private boolean matchIssuer(X509Certificate[] issuersStored, Principal[] issuersNeeded) {
 		boolean issuersMatching = false;
 		if (issuersStored != null) {
@@ -78,19 +84,23 @@ public class CtxX509KeyManager implements X509KeyManager {
 			}
 		}
 		try {
-			// mServer is kept so that the later getCertificateChain and getPrivateKey calls, which
-			// receive only an alias, resolve the same server. It holds whichever handshake on this
-			// instance chose an alias last.
-			mServer = getServer(socket);
-			if (TextUtils.isEmpty(mServer)) {
+			// The server is kept per thread so that the later getCertificateChain and getPrivateKey
+			// calls of the same handshake, which receive only an alias, resolve the same server.
+			// mServer holds whichever handshake on this instance chose an alias last.
+			String server = getServer(socket);
+			mThreadServer.set(server);
+			mServer = server;
+			if (TextUtils.isEmpty(server)) {
 				// getHostName may do a reverse DNS lookup.
-				mServer = socket.getInetAddress().getHostName();
+				server = socket.getInetAddress().getHostName();
+				mThreadServer.set(server);
+				mServer = server;
 			}
-			Log.d(TAG, "server : " + mServer);
+			Log.d(TAG, "server : " + server);
 			// matchIssuer is true whenever a chain exists for the server. The MDX alias then
 			// replaces any alias the app's key managers chose.
-			if (matchIssuer(ClientCertKeyManager.getCert(mAppContext, mServer), issuers)) {
-				alias = ClientCertKeyManager.getAlias(mAppContext, mServer);
+			if (matchIssuer(ClientCertKeyManager.getCert(mAppContext, server), issuers)) {
+				alias = ClientCertKeyManager.getAlias(mAppContext, server);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -114,11 +124,12 @@ public class CtxX509KeyManager implements X509KeyManager {
 		}
 
 		try {
-			String agAlias = ClientCertKeyManager.getAlias(mAppContext, mServer);
+			String server = currentServer();
+			String agAlias = ClientCertKeyManager.getAlias(mAppContext, server);
 			// Only the MDX alias is overridden. Every other alias keeps the app key managers'
 			// answer.
 			if (!TextUtils.isEmpty(agAlias) && agAlias.equals(alias)) {
-				cert = ClientCertKeyManager.getCert(mAppContext, mServer);
+				cert = ClientCertKeyManager.getCert(mAppContext, server);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -156,9 +167,10 @@ public class CtxX509KeyManager implements X509KeyManager {
 			}
 		}
 		try {
-			String agAlias = ClientCertKeyManager.getAlias(mAppContext, mServer);
+			String server = currentServer();
+			String agAlias = ClientCertKeyManager.getAlias(mAppContext, server);
 			if (!TextUtils.isEmpty(agAlias) && agAlias.equals(alias)) {
-				privateKey = (PrivateKey) ClientCertKeyManager.getKey(mAppContext, mServer);
+				privateKey = (PrivateKey) ClientCertKeyManager.getKey(mAppContext, server);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
