@@ -260,11 +260,13 @@ public class AGRewriteMode {
         HttpGet httpget = null;
         Bundle result = null;
 
-        // If either value is missing, both are replaced by what MDXProvider returns.
+        // If either value is missing, both are replaced by what MDXProvider returns, if anything.
         if (TextUtils.isEmpty(mTranslatedUrl) || TextUtils.isEmpty(mUseragent)) {
             result = MDXProvider.getTranslatedUrl(mContext, REWRITE_SERVICE, false, true);
-            mTranslatedUrl = result.getString("translatedurl");
-            mUseragent = result.getString("USERAGENT");
+            if (result != null) {
+                mTranslatedUrl = result.getString("translatedurl");
+                mUseragent = result.getString("USERAGENT");
+            }
         }
         /*
          * Initialize parameters from translated url
