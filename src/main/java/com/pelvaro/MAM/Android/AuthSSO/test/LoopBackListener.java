@@ -32,6 +32,7 @@ public class LoopBackListener implements Callable<LoginInfo> {
 		// Binds a fixed port on the local host address with a backlog of 50, so a second listener
 		// cannot bind while this socket is open.
 		sock = new ServerSocket(3148, 50,InetAddress.getLocalHost());
+		try {
 		HttpService httpService =
 				new HttpService(
 						newProcessor(),
@@ -50,6 +51,9 @@ public class LoopBackListener implements Callable<LoginInfo> {
 			// Handles a single request. The result stays null if the handler never ran.
 			httpService.handleRequest(conn, new BasicHttpContext(null));
 			result = handler.getLoginInfo();
+		}
+		} finally {
+			sock.close();
 		}
 		return result;
 	}
