@@ -127,7 +127,7 @@ public class ActivityHook {
         // Re-entering onCreate with the same state skips all work and returns the earlier result.
         if (ctx.state != LifecycleState.IN_ONCREATE) {
             // This bit alone decides whether the activity is treated as a launcher.
-            if ((flags & 0x8000000) != 0) {
+            if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
                 ctx.bLauncher = true;
             }
             else {
@@ -216,7 +216,7 @@ public class ActivityHook {
     
     protected static boolean onNewIntent(Activity __ctx, Object args[], CtxActivityState ctx) {
         // Any intent with an action clears finish, force-logon and lock requests, as in onCreate.
-        Intent i = __ctx.getIntent();
+        Intent i = (args != null && args.length > 0 && args[0] instanceof Intent) ? (Intent) args[0] : __ctx.getIntent();
         if ((i != null) && (i.getAction() != null)) {
             CtxManagedApplication.appManager.reloadPolicies(__ctx);
             // An Intent has been sent, refresh profile policies ...
