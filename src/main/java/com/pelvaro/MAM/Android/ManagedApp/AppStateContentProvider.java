@@ -134,6 +134,7 @@ public class AppStateContentProvider extends ContentProvider
             {
                 stateVersion = arg1.getAsLong("globalVersion");
                 stateBlob = arg1.getAsString("globalStateBlob");
+                retVal = 1;
             }
             break;
 
