@@ -304,6 +304,7 @@ public class CtxLockedScreen implements PolicyRefreshListener
                 didLaunch = true;
             } catch (ActivityNotFoundException anfe) {
                 CtxLog.Error("CtxLocked", "Failed to find " + MDXProvider2.getAppPackage() + ":" + MDXProvider2.getAuthenticateToStoreAction());
+                waitingForResult = false;
                 ManagedAppBase.policies.receiverRegistered = false;
             }
         }
@@ -750,6 +751,7 @@ public class CtxLockedScreen implements PolicyRefreshListener
                     
                     // Relaunch the last authentication request.
                     Intent wizard = new Intent(authIntent);
+                    waitingForResult = true;
                     lockedApp.startActivityForResult(wizard, 11);
                 }
             } else {
