@@ -197,7 +197,9 @@ public class EventScheduler extends Thread {
     public void run() {
         
         try {       
-            lock.wait();
+            synchronized (lock) {
+                lock.wait();
+            }
         }
         catch (InterruptedException ex) {
             // Nothing to do
