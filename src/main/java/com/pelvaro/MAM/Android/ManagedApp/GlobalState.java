@@ -194,7 +194,10 @@ public class GlobalState implements Serializable
 				{
 					CtxLog.Detail(LOG_TAG, "Loading App State Version = " + version + " vs this process' = " + currentVersion);
 					ret = deserialize (laa[1]);
-					ret.refreshPending = false;
+					if (ret != null)
+					{
+						ret.refreshPending = false;
+					}
 				}
 			}
 			catch (NumberFormatException e)
@@ -653,9 +656,10 @@ public class GlobalState implements Serializable
 		{
 			securityGroup = "secgroup:" + securityGroup.trim().toLowerCase(Locale.getDefault());
 		}
+		String oldSecurityGroupKey = securityGroupKey;
 		securityGroupKey = securityGroup;
 
-	    if (isPolicyChanged(oldPrivateFileEncryption, securityGroupKey, privateFileEncryption, securityGroup))
+	    if (isPolicyChanged(oldPrivateFileEncryption, oldSecurityGroupKey, privateFileEncryption, securityGroup))
 		{
 	    	CtxLog.Warning(LOG_TAG, "Private file encryption changed");
 	    	if (!"Disabled".equals(oldPrivateFileEncryption))
@@ -664,7 +668,7 @@ public class GlobalState implements Serializable
 	    		encryptionChanged = true;
 	    	}
 		}
-		else if (isPolicyChanged(oldPublicFileEncryption, securityGroupKey, publicFileEncryption, securityGroup))
+		else if (isPolicyChanged(oldPublicFileEncryption, oldSecurityGroupKey, publicFileEncryption, securityGroup))
 		{
 	    	CtxLog.Info(LOG_TAG, "Public file encryption changed");
 		}
