@@ -84,7 +84,7 @@ public class ProxySettings {
 	}
 
 	protected static void resetProxyId(Context context) {
-		// Only issues the query; the returned value is ignored.
-		getPolicyInfo(context, "proxyId");
+		// Stores the proxy id read from the policy info.
+		setProxyId(context, getPolicyInfo(context, "proxyId"));
 	}
 }
