@@ -262,7 +262,7 @@ public class MDXTransparentFileEnc {
 			if (encKey != null) {
 				// The private vault always uses migration flag 2, the value parseMigrationPolicy
 				// gives for "Any".
-				enableVault(positiveFilePathArray, negativeFilePathArray,
+				sEncryptionEnabled |= enableVault(positiveFilePathArray, negativeFilePathArray,
 						packageName, encKey,
 						2);
 			} else {
@@ -317,7 +317,7 @@ public class MDXTransparentFileEnc {
 					+ publicFileMigrationPolicyEnum);
 
 			if (encKey != null) {
-				enableVault(positiveFilePathArray, negativeFilePathArray,
+				sEncryptionEnabled |= enableVault(positiveFilePathArray, negativeFilePathArray,
 						packageName, encKey, migrationPolicy);
 			} else {
 				CtxLog.Error("MDXTransparentFileEnc",
