@@ -69,6 +69,7 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 	private static final Set securityGroupKeySet = new HashSet(Arrays.asList(securityGroupKeys));
 	private PolicySource policySource = PolicySource.POLICIES_FROM_CLASS;
 	private String policyXml;
+	private transient boolean parseFailed = false;
 
 	// constructor
 	
@@ -100,8 +101,14 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 	private void loadPolicies(SharedPreferences prefs, String xmlString, String wrapperPolicies) {
 		policyXml = xmlString;
 		policies = new HashMap();
+		boolean parsed = false;
 		if (!TextUtils.isEmpty(policyXml)){
 			parseXml();
+			parsed = !parseFailed;
+			if (!parsed)
+				policies.clear();
+		}
+		if (parsed){
 			// Every parsed policy is written to preferences so a later start without store XML can
 			// fall back to this copy; apply() writes asynchronously.
 			SharedPreferences.Editor edit = prefs.edit();
@@ -152,10 +159,11 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 
 	// parsing happens here
 	private void parseXml() {
-		// Parse errors are printed and swallowed, so policies hold whatever was stored before the
-		// failure.
+		// Parse errors are printed and mark the parse as failed; policies hold whatever was stored
+		// before the failure.
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		SAXParser parser;
+		parseFailed = false;
 		try {
 
 			parser = factory.newSAXParser();
@@ -163,10 +171,13 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 					policyXml.getBytes());
 			parser.parse(bais, this);
 		} catch (SAXException e) {
+			parseFailed = true;
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
+			parseFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			parseFailed = true;
 			e.printStackTrace();
 		}
 	}
