@@ -266,11 +266,21 @@ public class PreferencesActivity extends SherlockPreferenceActivity implements S
     }	    
 	
 	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if(!usingFragments())
+		{
+			setSharedPreferencesChangeListener();
+		}
+	}
+	
+	@Override
 	protected void onPause()
 	{
 		super.onPause();
 		// Unregistering on pause means no change callbacks arrive while the screen is hidden. The
-		// fragments register again in onResume.
+		// fragments, or this activity before Honeycomb, register again in onResume.
 		removeSharedPreferencesChangeListener();
 	}
 	
