@@ -83,8 +83,8 @@ public class PolicyAsyncUpdaterThread extends Thread {
 								} else {
 									value.put("label", n.getLabel());
 									if (urlList.contains(n.getUrl())) {
-										// A url repeated within the policy ends this parent's loop
-										// and deletes every policy bookmark inserted so far.
+										// A url repeated within the policy ends the rebuild and
+										// deletes every policy bookmark inserted so far.
 										throw new SQLiteConstraintException();
 									}
 									value.put("url", n.getUrl());
@@ -101,6 +101,7 @@ public class PolicyAsyncUpdaterThread extends Thread {
 							ContentResolver.delete(citrix.android.content.Context.getContentResolver(mContext),
 									BookmarkContentProvider.CONTENT_URI, "isPolicyBookmark = 1",
 									null);
+							return;
 						}
 					}
 				}
