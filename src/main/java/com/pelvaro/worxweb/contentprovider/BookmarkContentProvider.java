@@ -110,7 +110,8 @@ public class BookmarkContentProvider extends ContentProvider {
 					cursor.moveToFirst();
 					if ((cursor.getCount() > 0) && cursor.getInt(cursor.getColumnIndex("isBookmark")) == 0) {
 						String whereClause = "_id" + " = " + cursor.getInt(cursor.getColumnIndex("_id"));
-						id=update(uri, values, whereClause, null);
+						update(uri, values, whereClause, null);
+						id = cursor.getLong(cursor.getColumnIndex("_id"));
 					}
 				}
 			}
