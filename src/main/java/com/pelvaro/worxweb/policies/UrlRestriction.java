@@ -47,7 +47,7 @@ public class UrlRestriction {
                 if(!split.isEmpty()) {
                     sPatternList = new ArrayList<PatternList>();
                     for(String s : split) {
-                        if(s.charAt(0) != '+' && s.charAt(0) != '-') {
+                        if(s.isEmpty() || (s.charAt(0) != '+' && s.charAt(0) != '-')) {
                             Log.d(TAG, "Invalid expression: " + s);
                             ret = false;
                             break;
