@@ -126,6 +126,7 @@ public class HttpsHandler extends BaseHandler implements HttpRequestHandler
                         Integer.toString(port), ConnectionParameters.getInstance(), context);
 
                 HttpResponse originalResponse = null;
+                int pkOpAttempts = 0;
                 /*
                  * Handle PKOp challenge if the response for the request contains "CustomPKOpChallengeResponse" header
                  */
@@ -136,7 +137,8 @@ public class HttpsHandler extends BaseHandler implements HttpRequestHandler
                         return;
                     }
                     Header authHeader = originalResponse.getFirstHeader("CustomPKOpChallengeResponse");
-                    if (null == authHeader || TextUtils.isEmpty(authHeader.getValue())) {
+                    if (null == authHeader || TextUtils.isEmpty(authHeader.getValue())
+                            || ++pkOpAttempts > HttpHandler.MAX_PKOP_ATTEMPTS) {
                         break;
                     }
                     else {
