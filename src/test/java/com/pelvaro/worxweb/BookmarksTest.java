@@ -18,6 +18,7 @@ import android.widget.SearchView;
 import com.pelvaro.MAM.Agent;
 import com.pelvaro.worxweb.bookmark.AddBookmark;
 import com.pelvaro.worxweb.bookmark.Bookmark;
+import com.pelvaro.worxweb.bookmark.PolicyAsyncUpdaterThread;
 import com.pelvaro.worxweb.bookmark.CustomListFragment;
 import com.pelvaro.worxweb.contentprovider.BookmarkContentProvider;
 
@@ -151,6 +152,26 @@ public class BookmarksTest {
         bookmarks.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         ((SearchView) menu.findItem(R.id.menuItemSearch).getActionView()).setQuery("Port", false);
         assertEquals("Portal", label(list(bookmarks, 1), 0));
+    }
+
+    // A url that comes twice in the policy's bookmarks leaves none of them, not the folders
+    // that come after it.
+    @Test
+    public void policyBookmarksWithARepeatedUrlLeaveNone() throws Exception {
+        Agent.install(RuntimeEnvironment.getApplication()).edit().putString("AccountType", "MDX").putString("PoliciesXML",
+                Agent.policiesXml("WorxWebPreloadBookmarks", "Work,One," + Browser.site + "/One,Work,Two," + Browser.site + "/One,"
+                        + "News,Three," + Browser.site + "/Three")).commit();
+        Browser.start(null);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof PolicyAsyncUpdaterThread) {
+                thread.join();
+            }
+        }
+
+        Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(BookmarkContentProvider.CONTENT_URI,
+                null, "isPolicyBookmark = 1", null, null);
+        assertEquals(0, rows.getCount());
+        rows.close();
     }
 
     // Sites visited before are suggested as the address is typed; picking one opens it.

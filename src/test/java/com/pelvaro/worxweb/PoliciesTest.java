@@ -49,6 +49,16 @@ public class PoliciesTest {
         assertFalse(Browser.hits.containsKey("/Blocked"));
     }
 
+    // A stray comma in the URL restrictions gives an empty entry, which makes the list invalid;
+    // the browser still opens the page.
+    @Test
+    public void urlRestrictionsWithAnEmptyEntry() throws Exception {
+        agent("MDX").edit().putString("PoliciesXML", Agent.policiesXml("WorxWebURLRestrictions",
+                "-" + Browser.site + "/Blocked*,,-" + Browser.site + "/Other*")).commit();
+        Browser browser = Browser.start(Browser.site + "/Page");
+        assertEquals("Page", browser.title());
+    }
+
     // While the browser runs, the runtime tells it of changed policies: new URL restrictions
     // apply to the next address, a UI customization hides the address bar.
     @Test
