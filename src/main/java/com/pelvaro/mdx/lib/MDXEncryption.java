@@ -79,7 +79,7 @@ public class MDXEncryption
         byte[] arrayOfByte = null;
         if (TextUtils.isEmpty(paramString)) {
             CtxLog.Info(LOGTAG, "MDXEncryption->getEncryptionKey : application Key");
-            byte[] arrayOfByte2 = getEncryptionSalt(paramContext.getSharedPreferences("ctxmdx_preferences", 4));
+            byte[] arrayOfByte2 = getEncryptionSalt(paramContext.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS));
             Object localObject2 = arrayOfByte2 == null ? "null" : (Object) Integer.valueOf(arrayOfByte2.length);
             CtxLog.Error(LOGTAG, "salt : " + localObject2);
             
@@ -181,7 +181,7 @@ public class MDXEncryption
     {
         byte[] arrayOfByte = null;
         if (TextUtils.isEmpty(paramString)) {
-            byte[] arrayOfByte2 = getEncryptionSalt(paramContext.getSharedPreferences("ctxmdx_preferences", 4));
+            byte[] arrayOfByte2 = getEncryptionSalt(paramContext.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS));
         
             Object localObject2 = arrayOfByte2 == null ? "null" : (Object) Integer.valueOf(arrayOfByte2.length);
             CtxLog.Info(LOGTAG, "salt : " + localObject2);

@@ -13,7 +13,7 @@ public class PreferenceWriter {
 		if (context != null) {
 			// Mode 4 is Context.MODE_MULTI_PROCESS, so other processes see committed changes to
 			// this shared file.
-			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", 4);
+			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS);
 			SharedPreferences.Editor editor = prefs.edit();
 
 			if (value instanceof Boolean)
@@ -30,7 +30,7 @@ public class PreferenceWriter {
 	// items holds alternating name/value pairs
 	protected static void putValues(Context context, Object[] items) {
 		if (context != null) {
-			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", 4);
+			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS);
 			SharedPreferences.Editor editor = prefs.edit();
 			int index = 0;
 
@@ -60,7 +60,7 @@ public class PreferenceWriter {
 	 */
 	protected static void removeValues(Context context, String[] names) {
 		if (context != null) {
-			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", 4);
+			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS);
 			SharedPreferences.Editor editor = prefs.edit();
 			String[] keys;
 			int i = (keys = names).length;
@@ -77,7 +77,7 @@ public class PreferenceWriter {
 	protected static boolean hasValue(Context context, String name) {
 
 		if (context != null) {
-			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", 4);
+			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS);
 			return prefs.contains(name);
 		} else {
 			return false;
@@ -89,7 +89,7 @@ public class PreferenceWriter {
 	 */
 	protected static void putValueIfAbsent(Context context, String name, Object value) {
 		if (context != null) {
-			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", 4);
+			SharedPreferences prefs = context.getSharedPreferences("ctxmdx_preferences", Context.MODE_MULTI_PROCESS);
 			if (!prefs.contains(name)) {
 				SharedPreferences.Editor editor = prefs.edit();
 				if (value instanceof Boolean)

@@ -18,19 +18,19 @@ public class ProxySettings {
 		if (context == null) {
 			return "";
 		}
-		SharedPreferences prefs = context.getSharedPreferences(prefsName, 4);
+		SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 		return prefs.getString("proxyId", "");
 	}
 
 	public static void setProxyPort(Context context, int port) {
-		SharedPreferences prefs = context.getSharedPreferences(prefsName, 4);
+		SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("proxyPort", port);
 		editor.commit();
 	}
 
 	public static void setProxyId(Context context, String id) {
-		SharedPreferences prefs = context.getSharedPreferences(prefsName, 4);
+		SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("proxyId", id);
 		// Both lookups run under this process's identity. The caller's identity is restored in
