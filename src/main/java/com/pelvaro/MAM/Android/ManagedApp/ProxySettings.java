@@ -33,12 +33,12 @@ public class ProxySettings {
 		SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("proxyId", id);
-		// Both lookups run under this process's identity. The caller's identity is restored in
-		// finally, even when the query throws.
 		editor.commit();
 	}
 
 	public static String getPolicyInfo(Context context, String topic) {
+		// Both lookups run under this process's identity. The caller's identity is restored in
+		// finally, even when the query throws.
 		long id = Binder.clearCallingIdentity();
 
 		try {
@@ -76,8 +76,7 @@ public class ProxySettings {
 			PackageManager pm = context.getPackageManager();
 			Context packContext = context.createPackageContext(context.getPackageName(), 0);
 			ComponentName cn = new ComponentName(packContext, AppQuitContentProvider.class);
-			// 2 is COMPONENT_ENABLED_STATE_DISABLED.
-			pm.setComponentEnabledSetting(cn, 2, 0);
+			pm.setComponentEnabledSetting(cn, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
 		} catch (PackageManager.NameNotFoundException ex) {
 			ex.printStackTrace();
 		}
