@@ -16,7 +16,7 @@ public class AppStateContentProvider extends ContentProvider
     private String authority;
     private static long      stateVersion = 0L;
     private static String    stateBlob    = "";
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     protected static int pushState (Context _context, GlobalState _gState)
     {
