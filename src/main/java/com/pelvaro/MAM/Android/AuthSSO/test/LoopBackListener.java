@@ -38,12 +38,12 @@ public class LoopBackListener implements Callable<LoginInfo> {
 						newProcessor(),
 						newConnectionReuseStrategy(),
 						new DefaultHttpResponseFactory());
-		HttpRequestHandlerRegistry reqistry = new HttpRequestHandlerRegistry();
+		HttpRequestHandlerRegistry registry = new HttpRequestHandlerRegistry();
 		
 		// "*" routes every request path to the same handler.
-		reqistry.register("*", handler);
+		registry.register("*", handler);
 		DefaultHttpServerConnection conn = new DefaultHttpServerConnection();
-		httpService.setHandlerResolver(reqistry);
+		httpService.setHandlerResolver(registry);
 		if(sock!=null){
 			// Blocks until a client connects. Only this one connection is served.
 			Socket s  = sock.accept();
