@@ -275,12 +275,9 @@ public class ActivityAspect {
      * @param requestCode
      */
 	public void postProcess(Intent intent, Activity ctxActivity, Fragment fragment, int requestCode) {
-		if (intent != null && (intent == null || CtxApplicationChooser.isImageCaptureIntent(intent.getAction()))) {
+		if (intent != null && CtxApplicationChooser.isImageCaptureIntent(intent.getAction())) {
 			try {
-				@SuppressWarnings("rawtypes")
-				Class activityClass = Activity.class;
-				@SuppressWarnings("unchecked")
-				Method mOnActivityResult = activityClass.getDeclaredMethod("onActivityResult",
+				Method mOnActivityResult = Activity.class.getDeclaredMethod("onActivityResult",
 						new Class[] { int.class, int.class, Intent.class });
 				// onActivityResult is protected, so it is looked up on Activity.class and made
 				// accessible. Method.invoke still dispatches to the subclass override.
@@ -289,10 +286,7 @@ public class ActivityAspect {
 
 				// A supplied fragment receives the same cancelled result after its activity.
 				if (fragment != null) {
-					@SuppressWarnings("rawtypes")
-					Class fragmentClass = Fragment.class;
-					@SuppressWarnings("unchecked")
-					Method mOnFragmentActivityResult = fragmentClass.getDeclaredMethod("onActivityResult",
+					Method mOnFragmentActivityResult = Fragment.class.getDeclaredMethod("onActivityResult",
 							new Class[] { int.class, int.class, Intent.class });
 					mOnFragmentActivityResult.setAccessible(true);
 					mOnFragmentActivityResult.invoke(fragment, requestCode, Activity.RESULT_CANCELED, null);
