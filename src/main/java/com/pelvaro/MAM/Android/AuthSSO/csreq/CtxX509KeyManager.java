@@ -48,9 +48,9 @@ public class CtxX509KeyManager implements X509KeyManager {
 			try {
 				Class<?> superclass = socket.getClass().getSuperclass();
 				Class<?> superSuperclass = Class.forName(superclass.getName());
-				Method getPeerIP = superSuperclass.getDeclaredMethod("getPeerHostName");
-				getPeerIP.setAccessible(true);
-				String server = (String) getPeerIP.invoke(socket);
+				Method getPeerHostName = superSuperclass.getDeclaredMethod("getPeerHostName");
+				getPeerHostName.setAccessible(true);
+				String server = (String) getPeerHostName.invoke(socket);
 				return server;
 			} catch (Exception e) {
 				e.printStackTrace();
