@@ -69,7 +69,6 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 	private static final Set securityGroupKeySet = new HashSet(Arrays.asList(securityGroupKeys));
 	private PolicySource policySource = PolicySource.POLICIES_FROM_CLASS;
 	private String policyXml;
-	private transient boolean parseFailed = false;
 
 	// constructor
 	
@@ -101,14 +100,7 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 	private void loadPolicies(SharedPreferences prefs, String xmlString, String wrapperPolicies) {
 		policyXml = xmlString;
 		policies = new HashMap();
-		boolean parsed = false;
-		if (!TextUtils.isEmpty(policyXml)){
-			parseXml();
-			parsed = !parseFailed;
-			if (!parsed)
-				policies.clear();
-		}
-		if (parsed){
+		if (!TextUtils.isEmpty(policyXml) && parseXml()){
 			// Every parsed policy is written to preferences so a later start without store XML can
 			// fall back to this copy; apply() writes asynchronously.
 			SharedPreferences.Editor edit = prefs.edit();
@@ -125,6 +117,8 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 		else { // if Store doesnt return good policies, then try Preferences
 					// backup copy ..
 			CtxLog.Warning("PolicyParser", "Did not receive valid policies from Store --- using backup policies");
+			// What a failed parse had stored before its error is not used.
+			policies.clear();
 			// load locally cached policies..
 			boolean bValidPolicies = false;
 			if (null != prefs) {
@@ -158,28 +152,26 @@ public class PolicyParser2 extends DefaultHandler implements Serializable {
 	}
 
 	// parsing happens here
-	private void parseXml() {
-		// Parse errors are printed and mark the parse as failed; policies hold whatever was stored
-		// before the failure.
+	private boolean parseXml() {
+		// Parse errors are printed and give false; policies then hold whatever was stored before
+		// the failure.
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		SAXParser parser;
-		parseFailed = false;
 		try {
 
 			parser = factory.newSAXParser();
 			ByteArrayInputStream bais = new ByteArrayInputStream(
 					policyXml.getBytes());
 			parser.parse(bais, this);
+			return true;
 		} catch (SAXException e) {
-			parseFailed = true;
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
-			parseFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
-			parseFailed = true;
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	// get Policy source
