@@ -116,10 +116,11 @@ public class CtxClipboardStrategy {
 		}
 		// getActiveClipboard must return a non-null backend. The clip must be non-null with at
 		// least one item, or the next line throws.
-		activeImpl.setPrimaryClip(clip);
 		ClipData.Item item = clip.getItemAt(0);
-		// The first item's text is also stored as text, so text-based readers see it.
+		// The first item's text is also stored as text, so text-based readers see it. It goes
+		// first: on the system clipboard setText replaces the clip.
 		activeImpl.setText(item.getText());
+		activeImpl.setPrimaryClip(clip);
 	}
 
 	public void setText(CharSequence text) {
