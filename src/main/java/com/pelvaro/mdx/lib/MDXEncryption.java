@@ -41,7 +41,7 @@ public class MDXEncryption
     }
 
     public static boolean isEncryptionEnabled() {
-        return DatabaseShim.isInitialized() && MDXTransparentFileEnc.isEncryptionInitialized();
+        return DatabaseShim.isEnabled() && MDXTransparentFileEnc.isEncryptionInitialized();
     }
 
     static byte[] getDeviceId(Context paramContext)
