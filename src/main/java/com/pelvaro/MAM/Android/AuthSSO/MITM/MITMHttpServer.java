@@ -222,18 +222,6 @@ public class Worker extends SocketUsingTask  {
 		if((SocketFactory)MITMHttpServer.this.socketFactories.get(connectionMode)!=null && !presentMode.equals(connectionMode))
 		{
 			RequestFactory requestFactory=(RequestFactory)MITMHttpServer.this.httpFactories.get(connectionMode);
-			CtxClientSocket socket=(CtxClientSocket)httpcontext.getAttribute("wrappedSocket");
-			// The old outbound side is torn down before the new socket is created.
-			socket.shutDownClientSide();
-			DefaultHttpClientConnection conn=(DefaultHttpClientConnection)httpcontext.getAttribute(HTTP_CONNECTION);
-			if(conn!=null)
-			{
-				try {
-					conn.close();
-				} catch (IOException e) {
-				
-				}
-			}
 			try{
 				Socket s=null;
 				try{
@@ -248,6 +236,19 @@ public class Worker extends SocketUsingTask  {
 					throw e;
 				}
 				
+				CtxClientSocket socket=(CtxClientSocket)httpcontext.getAttribute("wrappedSocket");
+				// The old outbound side is torn down once the new socket is made, so a failed switch
+				// keeps it.
+				socket.shutDownClientSide();
+				DefaultHttpClientConnection conn=(DefaultHttpClientConnection)httpcontext.getAttribute(HTTP_CONNECTION);
+				if(conn!=null)
+				{
+					try {
+						conn.close();
+					} catch (IOException e) {
+					
+					}
+				}
 				CtxClientSocket outsocket=new CtxClientSocket(s);
 				DefaultHttpClientConnection outconn = new DefaultHttpClientConnection();
 				HttpParams outparams=new BasicHttpParams()
