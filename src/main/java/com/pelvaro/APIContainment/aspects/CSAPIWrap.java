@@ -9,6 +9,7 @@ import citrix.android.util.Log;
 
 import com.pelvaro.APIContainment.csreq.CertificateUtil;
 import com.pelvaro.APIContainment.policies.PolicyManager;
+import com.pelvaro.MAM.Android.AuthSSO.MITM.MITMHttpsServer;
 import com.pelvaro.MAM.Android.AuthSSO.csreq.CSSSLSocketFactory;
 
 import javax.net.ssl.KeyManager;
@@ -96,9 +97,9 @@ public class CSAPIWrap {
         return ClosureJoinPoint.run(closure, sslContext, clientCertKeyManagers(keyManagers));
     }
 
-    // WebViewClient.onReceivedSslError: the tunnel's certificates are passed, as WebViewClientWrap does.
+    // WebViewClient.onReceivedSslError: the tunnel's own certificate is passed, as WebViewClientWrap does.
     public Object ajc$around$com_pelvaro_APIContainment_aspects_CSAPIWrap$9$6afbd824(SslErrorHandler handler, SslError error, AroundClosure closure) {
-        if (PolicyManager.isMITMNeeded()) {
+        if (PolicyManager.isMITMNeeded() && MITMHttpsServer.isOwnCertificate(error.getCertificate())) {
             Log.d(TAG, error.getUrl());
             handler.proceed();
             return null;

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import citrix.android.util.Log;
 
 import com.pelvaro.APIContainment.policies.PolicyManager;
+import com.pelvaro.MAM.Android.AuthSSO.MITM.MITMHttpsServer;
 
 public class WebViewClientWrap extends WebViewClient
 {
@@ -18,7 +19,7 @@ public class WebViewClientWrap extends WebViewClient
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError e)
     {
-    	if (PolicyManager.isMITMNeeded()){        	
+    	if (PolicyManager.isMITMNeeded() && MITMHttpsServer.isOwnCertificate(e.getCertificate())){        	
         	Log.d(TAG, e.getUrl());
             handler.proceed();
         }else{

@@ -1,14 +1,18 @@
 package com.pelvaro.MAM.Android.AuthSSO.MITM;
 
 import android.content.Context;
+import android.net.http.SslCertificate;
 
 import citrix.android.util.Log;
+
+import com.pelvaro.viewcertificate.SslCertificateComparision;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
@@ -39,6 +43,8 @@ public class MITMHttpsServer extends MITMHttpServer {
     private final String startMode;
     private final boolean mModeSwitching;
     private SSLSocketFactory serverFactory;
+    /* The certificate that the proxy answers the app with, once a server has loaded it */
+    private static X509Certificate ownCertificate;
 
     public MITMHttpsServer(Map socketFactories, Map httpFactories, Context c, String startMode, boolean isModeSwitchingAllowed) {
         super(socketFactories, httpFactories, c, startMode, isModeSwitchingAllowed);
@@ -52,6 +58,7 @@ public class MITMHttpsServer extends MITMHttpServer {
             InputStream in = c.getAssets().open(KEYSTORE);
             keyStore.load(in, KEYSTORE_PASSWORD);
             in.close();
+            ownCertificate = (X509Certificate) keyStore.getCertificate(keyStore.aliases().nextElement());
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keyStore, KEYSTORE_PASSWORD);
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -60,6 +67,15 @@ public class MITMHttpsServer extends MITMHttpServer {
         } catch (Exception e) {
             Log.w(TAG, e);
         }
+    }
+
+    /**
+     * Whether a page's certificate is the one the proxy answers the app with, so that its error
+     * may be passed.
+     */
+    public static boolean isOwnCertificate(SslCertificate certificate) {
+        return ownCertificate != null && certificate != null
+                && SslCertificateComparision.certificateEquals(new SslCertificate(ownCertificate), certificate);
     }
 
     public void bindHttpsServer(byte[] packet, int len, Socket in) throws IOException {
